@@ -1,0 +1,47 @@
+package com.obdanix.jzsp.activity
+
+import com.google.gson.Gson
+import com.module.base.utils.Logger
+import com.module.base.utils.okhttp.OkHttpUtils
+import com.module.base.utils.toast
+import com.obdanix.jzsp.data.PayType
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Finds the channel whose code equals str and starts the matching next request.
+ */
+internal class PayTypeCallback(private val str: String, private val activity: MemberActivity, private val id: Int) : OkHttpUtils.HttpCallBack() {
+    @Throws(JSONException::class)
+    override fun onSuccess(data: JSONObject) {
+        Logger.d("test", "获取支付信息+++++ data:${data}")
+        val rateBean = Gson().fromJson(data.toString(), PayType::class.java)
+        if (rateBean.data!=null) {
+            val size = rateBean.data.size
+            for (i in 0 until size) {
+                // The loop breaks on the first match, so duplicate codes after it are ignored.
+                if (rateBean.data[i].code == str) {
+                    if (str == "sand"){
+                        activity.getPayItem(id,rateBean.data[i].code,0)
+                    }else if (str == "alipay"){
+                        // Alipay skips the payment item step and creates the order directly as
+                        // type 2.
+                        activity.setOrder(id, rateBean.data[i].code,2)
+                    }
+                    break
+                }
+                // hideLoading runs for every element checked before a match, and is skipped on the
+                // matching pass itself.
+                activity.hideLoading()
+            }
+        }else{
+            toast(activity,"暂停会员充值业务！")
+            activity.hideLoading()
+        }
+    }
+
+    override fun onError(meg: String?) {
+        Logger.d("test", "获取支付信息 meg:${meg}")
+        activity.hideLoading()
+    }
+}

@@ -34,7 +34,7 @@ for aar in sorted(glob.glob(os.path.join(build, "aars", "*.aar"))):
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
     package = re.search(r'package="([^"]+)"', open(os.path.join(out, "AndroidManifest.xml")).read()).group(1)
     res = os.path.join(out, "res")
     if os.path.isdir(res) and os.listdir(res):
@@ -55,6 +55,8 @@ def link(out, ids, extra=()):
            "--manifest", os.path.join(base, "src/main/AndroidManifest.xml"), "-o", out, "--emit-ids", ids]
     for _, flat in libs:
         cmd += ["-R", flat]
+    if os.path.isdir(os.path.join(base, "src/main/assets")):
+        cmd += ["-A", os.path.join(base, "src/main/assets")]
     run(*(cmd + ["-R", app_flat] + list(extra)))
     found = {}
     for line in open(ids):

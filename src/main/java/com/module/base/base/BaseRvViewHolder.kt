@@ -9,6 +9,6 @@ import butterknife.ButterKnife
  */
 open class BaseRvViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
     init {
-        ButterKnife.bind(this, itemView)
+        ButterKnife.bind(this, this.itemView)
     }
 }

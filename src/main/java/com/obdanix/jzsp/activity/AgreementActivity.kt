@@ -27,7 +27,7 @@ class AgreementActivity : AppCompatActivity() {
             // four keys handled below.
             type=intent.getStringExtra("type")!!
         }
-        toolbar_left_image_back?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_back))
+        toolbar_left_image_back?.setImageDrawable(ContextCompat.getDrawable(this, com.module.base.R.drawable.black_back))
         toolbar?.setBackgroundColor(ContextCompat.getColor(this,R.color.white))
         toolbar_title?.setTextColor(ContextCompat.getColor(this,R.color.black))
         toolbar_left_image_back?.visibility = View.VISIBLE
@@ -49,7 +49,6 @@ class AgreementActivity : AppCompatActivity() {
                 // JavaScript is on because the agreement pages are loaded as ordinary web content;
                 // the lint warning is suppressed on purpose.
                 javaScriptEnabled = true
-                setAppCacheEnabled(true)
                 mediaPlaybackRequiresUserGesture = false
             }
         // An unknown type matches no branch, leaving the title unset and the webview blank without

@@ -61,6 +61,7 @@ import com.obdanix.jzsp.data.VipListResponse
 import com.obdanix.jzsp.data.VipSetBean
 import com.obdanix.jzsp.data.WeChatBean
 import com.obdanix.jzsp.dialog.CustomPopWindow
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -109,17 +110,17 @@ class MemberActivity : BaseActivity() {
     private val priceAdapter = MemberPriceAdapter()
     private val remarkAdapter = VipRemarkAdapter()
     private var memberList : MutableList<VipListResponse.DataBean> = arrayListOf()
-    private lateinit var vipDataBean : PayDataBean//会员支付数据
+    lateinit var vipDataBean : PayDataBean//会员支付数据
     private var rightsList2 : MutableList<PublicBean> = mutableListOf()//全部会员权益
     private var rightsList : MutableList<PublicBean> = mutableListOf()//普通会员权益
     private var remarkList : MutableList<PublicBean> = mutableListOf()//备注信息
-    private lateinit var config: ConfigBean//支付配置信息
+    lateinit var config: ConfigBean//支付配置信息
     private val UNION_CODE = 10
     private val PAY_CODE = 100
     private var SDK_PAY_FLAG = 0
 
     private var mId = 10
-    private var mMoney = "30"
+    var mMoney = "30"
     private var mTime = 90
     private var po = 0
     private var p = -1
@@ -518,10 +519,9 @@ class MemberActivity : BaseActivity() {
         })
     }
     /**
-     * The reply is not read. The order request is sent, and nothing on this page follows from the
-     * answer.
+     * The reply goes to SetOrderCallback, which starts the WeChat or the Alipay payment of the order.
      */
-    private fun setOrder(level_id : Int,merchant_type : String,pay_type : Int){
+    fun setOrder(level_id : Int,merchant_type : String,pay_type : Int){
         val json = JSONObject()
         json.put("token", SaveUtil.getToken())
         json.put("level_id", level_id)
@@ -529,14 +529,7 @@ class MemberActivity : BaseActivity() {
         json.put("pay_type", pay_type)
 
         Logger.d("test", "获取订单信息+++++++++ level_id:$level_id merchant_type:$merchant_type pay_type:$pay_type")
-        OkHttpUtils.getInstance().postJson(ApiConfig.setOrder, json.toString(), object : OkHttpUtils.HttpCallBack {
-            @SuppressLint("SetTextI18n")
-            override fun onSuccess(data: JSONObject) {
-            }
-
-            override fun onError(meg: String?) {
-            }
-        })
+        OkHttpUtils.getInstance().postJson(ApiConfig.setOrder, json.toString(), SetOrderCallback(pay_type, this))
     }
 
     /**
@@ -590,7 +583,7 @@ class MemberActivity : BaseActivity() {
             }
         })
     }
-    private fun requestConfig(pay_type: Int,type : String){
+    fun requestConfig(pay_type: Int,type : String){
         showLoading()
         val json = JSONObject()
         json.put("token", SaveUtil.getToken())
@@ -606,29 +599,8 @@ class MemberActivity : BaseActivity() {
                 if (error != null) {
                     config = error
                 }
-                when (pay_type) {
-                    // pay_type 1 is WeChat and 2 is Alipay, matching the payChannel values in
-                    // showPopListView. A "primeval" merchant, or "alipay" for Alipay, only creates
-                    // an order. Every other merchant goes through getPayItem.
-                    1 -> {//微信
-                        if (vipDataBean.channel[0].pay_wx == "primeval"){
-                            setOrder(mId,vipDataBean.channel[0].pay_wx,pay_type)//微信
-                        }else{
-                            getPayItem(mId,vipDataBean.channel[0].pay_wx, pay_type)
-                        }
-                    }
-                    2 -> {
-                        if (vipDataBean.channel[0].pay_ali == "primeval" || vipDataBean.channel[0].pay_ali == "alipay"){
-                            setOrder(mId,vipDataBean.channel[0].pay_ali, pay_type)//支付宝
-                        }else{
-                            getPayItem(mId,vipDataBean.channel[0].pay_ali, pay_type)//支付宝
-                        }
-                    }
-                    else -> {
-                        showToastFailure("已暂停支付业务")
-                    }
-
-                }
+                // The chosen method only picks this config. The server's channel decides the route.
+                getChannel()
             }
 
             override fun onError(meg: String?) {
@@ -692,7 +664,7 @@ class MemberActivity : BaseActivity() {
             }
         })
     }
-    private fun getPayItem(level_id : Int,merchant_type : String?,pay_type : Int){
+    fun getPayItem(level_id : Int,merchant_type : String?,pay_type : Int){
         hideLoading()
         val json = JSONObject()
         json.put("token", SaveUtil.getToken())
@@ -705,44 +677,14 @@ class MemberActivity : BaseActivity() {
         json.put("level_id", level_id)
         json.put("ip", MacUtil.getlocalIp())
         Logger.d("test", "获取订单信息 level_id:$level_id merchant_type:$merchant_type pay_type:$pay_type")
-        OkHttpUtils.getInstance().postJson(ApiConfig.getPayItem, json.toString(), object : OkHttpUtils.HttpCallBack {
-            @SuppressLint("SetTextI18n")
-            override fun onSuccess(data: JSONObject) {
-                // Only the "reapal" merchant reply is handled. For other merchant types the reply
-                // is dropped.
-                when (merchant_type) {
-                    "reapal" -> {
-                        val payItem = Gson().fromJson(data.toString(), PayItem::class.java) ?: return
-                        payItem.data ?: return
-                        // Code 200 opens the cashier. Code 1 is accepted silently, and any other
-                        // code shows a retry toast. A null body or null data returns before any of
-                        // this.
-                        when (payItem.code) {
-                            1 -> {
-                            }
-                            200 -> {
-                                paymentInformation(payItem.data)
-                            }
-                            else -> {
-                                Logger.d("test", "==============error:${payItem.code}")
-                                showToastFailure("请求错误，请重试")
-                            }
-                        }
-                    }
-                }
-            }
-
-            override fun onError(meg: String?) {
-                Logger.d("test", "获取支付信息 meg:$meg")
-            }
-        })
+        OkHttpUtils.getInstance().postJson(ApiConfig.getPayItem, json.toString(), PayItemCallback(merchant_type, this, pay_type))
     }
 
     /**
      * This builds the cashier request from the order data and from config. config is lateinit and
      * comes from requestConfig, so that call must have succeeded first.
      */
-    private fun paymentInformation(data: PayItem.Data) {
+    fun paymentInformation(data: PayItem.Data) {
         val json = JSONObject()
         try {
             json.put("version", data.version)
@@ -828,7 +770,7 @@ class MemberActivity : BaseActivity() {
         PayUtil.CashierPay(this, json.toString())
     }
 
-    private fun wxPay(wechatInfo: WeChatBean) {
+    fun wxPay(wechatInfo: WeChatBean) {
         //创建微信支付api
         val iwxapi = WXAPIFactory.createWXAPI(this,wechatInfo.data.appId,false)
         //判断支持微信支付
@@ -900,7 +842,7 @@ class MemberActivity : BaseActivity() {
         val resourceView = LayoutInflater.from(this).inflate(R.layout.activity_member, null)
         // payChannel uses 1 for WeChat, 2 for Alipay and 3 for none. The Pay button acts only on 1
         // and 2.
-        var payChannel = 3
+        val payChannel = Ref.IntRef()
         view.findViewById<TextView>(R.id.op_time).text = "${mTime}天会员"
         // The discount row shows only for a non-null discount other than "0.00".
         if (vipDataBean.channel[0].discount != null && vipDataBean.channel[0].discount != "0.00"){
@@ -938,7 +880,7 @@ class MemberActivity : BaseActivity() {
             val price = mMoney.toDouble() - vipDataBean.channel[0].discount.toDouble()
             view.findViewById<Button>(R.id.op_button).text = "支付宝支付：" + StringUtil.ifMoney(price.toString()) + "元"
             view.findViewById<TextView>(R.id.op_price).text = StringUtil.ifMoney(price.toString())
-            payChannel = 2
+            payChannel.element = 2
             view.findViewById<ImageView>(R.id.op_aliPay).isSelected = true
         } else if (vipDataBean.channel[0].is_pay_wx == 1) {
             view.findViewById<ImageView>(R.id.op_aliPay).visibility = View.GONE
@@ -948,51 +890,21 @@ class MemberActivity : BaseActivity() {
             view.findViewById<Button>(R.id.op_button).text = "微信支付：" + StringUtil.ifMoney(mMoney) + "元"
             view.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = true
             view.findViewById<TextView>(R.id.op_price).text = StringUtil.ifMoney(mMoney)
-            payChannel = 1
+            payChannel.element = 1
         } else {
             view.findViewById<ImageView>(R.id.op_aliPay).visibility = View.GONE
             view.findViewById<LinearLayout>(R.id.op_aliPay_item).visibility = View.GONE
             view.findViewById<View>(R.id.op_line).visibility = View.GONE
-            payChannel = 3
+            payChannel.element = 3
             view.findViewById<Button>(R.id.op_button).text = "暂停支付业务"
         }
-        view.findViewById<LinearLayout>(R.id.op_pay_close).click {
-            popupWindow.dissmiss()//关闭弹窗
-        }
-        view.findViewById<LinearLayout>(R.id.op_aliPay_item).click {
-            view.findViewById<ImageView>(R.id.op_aliPay).isSelected = true
-            view.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = false
-            payChannel = 2
-            val price = mMoney.toDouble() - vipDataBean.channel[0].discount.toDouble()
-            view.findViewById<Button>(R.id.op_button).text = "支付宝支付：" + StringUtil.ifMoney(price.toString()) + "元"
-            view.findViewById<TextView>(R.id.op_price).text = StringUtil.ifMoney(price.toString())
-        }
-        view.findViewById<LinearLayout>(R.id.op_weChat_payment_item).click {//微信支付
-            view.findViewById<ImageView>(R.id.op_aliPay).isSelected = false
-            view.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = true
-            payChannel = 1
-            view.findViewById<Button>(R.id.op_button).text = "微信支付：" + StringUtil.ifMoney(mMoney) + "元"
-            view.findViewById<TextView>(R.id.op_price).text = StringUtil.ifMoney(mMoney)
-        }
-        view.findViewById<Button>(R.id.op_button)?.click {
-            // Both methods call getChannel. The server's channel decides the actual route, not
-            // which method is selected here.
-            when (payChannel) {
-                1 -> {
-                    getChannel()
-                }
-                2 -> {
-                    getChannel()
-                }
-                else -> {
-                    showToastFailure("已暂停支付业务")
-                }
-            }
-            popupWindow.dissmiss()
-        }
+        view.findViewById<LinearLayout>(R.id.op_pay_close).click(PopDismissAction(popupWindow, this))//关闭弹窗
+        view.findViewById<LinearLayout>(R.id.op_aliPay_item).click(SelectAliPayAction(view, this, payChannel))
+        view.findViewById<LinearLayout>(R.id.op_weChat_payment_item).click(SelectWeChatAction(view, this, payChannel))//微信支付
+        view.findViewById<Button>(R.id.op_button)?.click(ConfirmPayAction(popupWindow, this, payChannel))
     }
 
-    private fun executePay(orderInfo: String) {
+    fun executePay(orderInfo: String) {
         // payV2 blocks until the Alipay flow ends, so it runs on its own thread and hands the
         // result to mHandler.
         val payRunnable = Runnable {

@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Routes a fetched payment item by channel code, and by type, to an in-app handler, a WeChat mini
  * program or the browser.
  */
-internal class PayItemCallback(private val code: String?, private val activity: MemberActivity,private val type:Int) : OkHttpUtils.HttpCallBack() {
+internal class PayItemCallback(private val code: String?, private val activity: MemberActivity,private val type:Int) : OkHttpUtils.HttpCallBack {
     override fun onSuccess(data: JSONObject) {
         Logger.d("test", "获取支付信息 data:${data}")
         // Gson is handed the response text unchanged, so PayItem has to mirror the server's JSON

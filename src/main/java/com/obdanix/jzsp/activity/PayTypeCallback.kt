@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Finds the channel whose code equals str and starts the matching next request.
  */
-internal class PayTypeCallback(private val str: String, private val activity: MemberActivity, private val id: Int) : OkHttpUtils.HttpCallBack() {
+internal class PayTypeCallback(private val str: String, private val activity: MemberActivity, private val id: Int) : OkHttpUtils.HttpCallBack {
     @Throws(JSONException::class)
     override fun onSuccess(data: JSONObject) {
         Logger.d("test", "获取支付信息+++++ data:${data}")

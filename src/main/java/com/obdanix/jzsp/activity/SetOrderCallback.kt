@@ -7,7 +7,7 @@ import com.obdanix.jzsp.data.OrderResponse
 import com.obdanix.jzsp.data.WeChatBean
 import org.json.JSONObject
 
-internal class SetOrderCallback(private val type: Int, private val activity: MemberActivity) : OkHttpUtils.HttpCallBack() {
+internal class SetOrderCallback(private val type: Int, private val activity: MemberActivity) : OkHttpUtils.HttpCallBack {
     override fun onSuccess(data: JSONObject) {
         Logger.d("setOrder", "获取订单信息+++++++++++++ data:${data}")
         // Type 1 parses a WeChat order, and any other type parses a generic order.

@@ -38,7 +38,7 @@ class SplashActivity : AppCompatActivity() {
         if (isNotNull(SaveUtil.token)) {
             val json = JSONObject()
             json.put("token", SaveUtil.token)
-            OkHttpUtils.getInstance().postJson(ApiConfig.requestUser, json.toString(), object : OkHttpUtils.HttpCallBack() {
+            OkHttpUtils.getInstance().postJson(ApiConfig.requestUser, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "requestUser+++++ requestMemberdata:${data}")
                     val gson = Gson().fromJson(data.toString(), UserBean::class.java)
@@ -60,7 +60,7 @@ class SplashActivity : AppCompatActivity() {
     fun getTime() {
         val json = JSONObject()
         json.put("app_id", 432)
-        OkHttpUtils.getInstance().postJson(ApiConfig.requestOpenTime, json.toString(), object : OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.getInstance().postJson(ApiConfig.requestOpenTime, json.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("", "requestOpenTime++++++++++++++++++++++${data}")
                 val gson = Gson().fromJson(data.toString(), SplashBean.DataBeanX::class.java)
@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity() {
             val json = JSONObject()
             json.put("token", SaveUtil.token)
             Logger.d("test", "用户详情 json:${JSONObject(json.toString()).apply { put("token", "***") }}")
-            OkHttpUtils.getInstance().postJson(ApiConfig.getUser, json.toString(), object : OkHttpUtils.HttpCallBack() {
+            OkHttpUtils.getInstance().postJson(ApiConfig.getUser, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "用户详情+++++++++++++++ data:${data}")
                     val userBean = Gson().fromJson(data.toString(), UserBean::class.java)
@@ -171,7 +171,7 @@ class SplashActivity : AppCompatActivity() {
         jsonChannel.put("app_id", 432)
         jsonChannel.put("code", StringUtil.getFlavor())
         Logger.d("test", "渠道测试+++++ json:${JSONObject(jsonChannel.toString()).apply { put("token", "***") }}")
-        OkHttpUtils.getInstance().postJson(ApiConfig.getChannel, jsonChannel.toString(), object : OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.getInstance().postJson(ApiConfig.getChannel, jsonChannel.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "渠道测试+++++ data:${data}")
                 val gson = Gson().fromJson(data.toString(), ChannelBean::class.java)

@@ -45,7 +45,6 @@ class HomeVideoAdapter :
 
     override fun convert(holder: BaseViewHolder, item: VideoBean) {
         (holder.getView<View>(R.id.controller) as ControllerView).setVideoData(item)
-        (holder.getView<View>(R.id.iv_cover) as ControllerView).setVideoData(item)
         Glide.with(context).load(item.coverRes).into(holder.getView<ImageView>(R.id.iv_cover))
 
         //添加喜欢

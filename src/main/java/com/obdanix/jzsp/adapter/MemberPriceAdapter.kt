@@ -19,7 +19,7 @@ class MemberPriceAdapter :
         // The price is shown as ¥ followed by the amount formatted by StringUtil.ifMoney, and the
         // duration gets the 天 suffix.
         holder.setText(R.id.tvPrice, "¥" + StringUtil.ifMoney(item.money))
-        holder.setText(R.id.tvContent, item.day_time + "天")
+        holder.setText(R.id.tvContent, item.day_time.toString() + "天")
         holder.setText(R.id.tvRemark, item.avg)
         // The purchase handler is attached only if a listener was already set when the row was
         // bound. Rows bound earlier get no handler.

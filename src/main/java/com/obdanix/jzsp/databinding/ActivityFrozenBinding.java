@@ -109,14 +109,14 @@ public final class ActivityFrozenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_1;
-      TextView btn1 = ViewBindings.findChildViewById(rootView, R.id.btn_1);
+      id = R.id.btn1;
+      TextView btn1 = ViewBindings.findChildViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.id.btn_2;
-      TextView btn2 = ViewBindings.findChildViewById(rootView, R.id.btn_2);
+      id = R.id.btn2;
+      TextView btn2 = ViewBindings.findChildViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
@@ -135,8 +135,8 @@ public final class ActivityFrozenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_return;
-      ImageView ivReturn = ViewBindings.findChildViewById(rootView, R.id.iv_return);
+      id = R.id.ivReturn;
+      ImageView ivReturn = ViewBindings.findChildViewById(rootView, R.id.ivReturn);
       if (ivReturn == null) {
         break missingId;
       }
@@ -153,8 +153,8 @@ public final class ActivityFrozenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -94,38 +94,38 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_phone;
-      EditText etPhone = ViewBindings.findChildViewById(rootView, R.id.et_phone);
+      id = R.id.etPhone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, R.id.etPhone);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id.et_validation;
-      EditText etValidation = ViewBindings.findChildViewById(rootView, R.id.et_validation);
+      id = R.id.etValidation;
+      EditText etValidation = ViewBindings.findChildViewById(rootView, R.id.etValidation);
       if (etValidation == null) {
         break missingId;
       }
 
-      id = R.id.tv_code;
-      TextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tv_code);
+      id = R.id.tvCode;
+      TextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tvCode);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.id.tv_login;
-      TextView tvLogin = ViewBindings.findChildViewById(rootView, R.id.tv_login);
+      id = R.id.tvLogin;
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, R.id.tvLogin);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.id.tv_private;
-      TextView tvPrivate = ViewBindings.findChildViewById(rootView, R.id.tv_private);
+      id = R.id.tvPrivate;
+      TextView tvPrivate = ViewBindings.findChildViewById(rootView, R.id.tvPrivate);
       if (tvPrivate == null) {
         break missingId;
       }
 
-      id = R.id.tv_register;
-      TextView tvRegister = ViewBindings.findChildViewById(rootView, R.id.tv_register);
+      id = R.id.tvRegister;
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, R.id.tvRegister);
       if (tvRegister == null) {
         break missingId;
       }

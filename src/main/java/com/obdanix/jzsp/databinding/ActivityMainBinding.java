@@ -63,8 +63,8 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     // A missing view breaks out with id holding its ID, so the exception names exactly that view.
     missingId: {
-      id = R.id.tab_mainMenu;
-      XTabLayout tabMainMenu = ViewBindings.findChildViewById(rootView, R.id.tab_mainMenu);
+      id = R.id.tabMainMenu;
+      XTabLayout tabMainMenu = ViewBindings.findChildViewById(rootView, R.id.tabMainMenu);
       if (tabMainMenu == null) {
         break missingId;
       }

@@ -267,31 +267,31 @@ public final class ActivityMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnPurchase;
+      id = R.id.btn_purchase;
       Button btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = R.id.exchangeCode;
+      id = R.id.exchange_code;
       EditText exchangeCode = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCode == null) {
         break missingId;
       }
 
-      id = R.id.exchangeCodeText;
+      id = R.id.exchange_code_text;
       TextView exchangeCodeText = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCodeText == null) {
         break missingId;
       }
 
-      id = R.id.headText;
+      id = R.id.head_text;
       TextView headText = ViewBindings.findChildViewById(rootView, id);
       if (headText == null) {
         break missingId;
       }
 
-      id = R.id.linAgreement;
+      id = R.id.lin_agreement;
       LinearLayout linAgreement = ViewBindings.findChildViewById(rootView, id);
       if (linAgreement == null) {
         break missingId;
@@ -303,19 +303,19 @@ public final class ActivityMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linPrice1;
+      id = R.id.lin_price1;
       LinearLayout linPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (linPrice1 == null) {
         break missingId;
       }
 
-      id = R.id.linPrice2;
+      id = R.id.lin_price2;
       LinearLayout linPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (linPrice2 == null) {
         break missingId;
       }
 
-      id = R.id.linPrice3;
+      id = R.id.lin_price3;
       LinearLayout linPrice3 = ViewBindings.findChildViewById(rootView, id);
       if (linPrice3 == null) {
         break missingId;
@@ -393,13 +393,13 @@ public final class ActivityMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbarLeftImageBack;
+      id = R.id.toolbar_left_image_back;
       ImageButton toolbarLeftImageBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLeftImageBack == null) {
         break missingId;
       }
 
-      id = R.id.toolbarVip;
+      id = R.id.toolbar_vip;
       TextView toolbarVip = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVip == null) {
         break missingId;
@@ -495,13 +495,13 @@ public final class ActivityMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvWalk;
+      id = R.id.tv_walk;
       TextView tvWalk = ViewBindings.findChildViewById(rootView, id);
       if (tvWalk == null) {
         break missingId;
       }
 
-      id = R.id.vipAgreement;
+      id = R.id.vip_agreement;
       TextView vipAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vipAgreement == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class LayoutDialogServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_confirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      // This id is camelCase, unlike its neighbours. The field name follows the id as declared in
+      // This id is camelCase, unlike tv_title below. The field name follows the id as declared in
       // the layout.
       id = R.id.tvExplain;
       TextView tvExplain = ViewBindings.findChildViewById(rootView, id);

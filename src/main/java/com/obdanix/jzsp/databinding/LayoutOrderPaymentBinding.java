@@ -123,13 +123,13 @@ public final class LayoutOrderPaymentBinding implements ViewBinding {
     // Lookups follow field order, so the first missing id in this list (op_ali_pay through
     // op_we_chat_payment_item) is the one reported.
     missingId: {
-      id = R.id.op_ali_pay;
+      id = R.id.op_aliPay;
       ImageView opAliPay = ViewBindings.findChildViewById(rootView, id);
       if (opAliPay == null) {
         break missingId;
       }
 
-      id = R.id.op_ali_pay_item;
+      id = R.id.op_aliPay_item;
       LinearLayout opAliPayItem = ViewBindings.findChildViewById(rootView, id);
       if (opAliPayItem == null) {
         break missingId;
@@ -189,13 +189,13 @@ public final class LayoutOrderPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.op_we_chat_payment;
+      id = R.id.op_weChat_payment;
       ImageView opWeChatPayment = ViewBindings.findChildViewById(rootView, id);
       if (opWeChatPayment == null) {
         break missingId;
       }
 
-      id = R.id.op_we_chat_payment_item;
+      id = R.id.op_weChat_payment_item;
       LinearLayout opWeChatPaymentItem = ViewBindings.findChildViewById(rootView, id);
       if (opWeChatPaymentItem == null) {
         break missingId;

@@ -188,15 +188,13 @@ public final class TiktokViewControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids for rlLike and rlRecord use underscores while the field names are camel case, so a
-      // search by field name will not find them in the layout.
-      id = R.id.rl_like;
+      id = R.id.rlLike;
       RelativeLayout rlLike = ViewBindings.findChildViewById(rootView, id);
       if (rlLike == null) {
         break missingId;
       }
 
-      id = R.id.rl_record;
+      id = R.id.rlRecord;
       RelativeLayout rlRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlRecord == null) {
         break missingId;

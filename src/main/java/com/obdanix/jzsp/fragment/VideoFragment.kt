@@ -99,10 +99,10 @@ class VideoFragment : BaseFragment() {
             var timeout: Int = 500
             var clickCount = 0
 
-            // Each click bumps clickCount and installs a touch listener; the count is read after
-            // the 500 ms window, so one click toggles play/pause and two or more mark a like.
+            // Called for each bound item: clicks on it bump clickCount and a touch opens a 500 ms
+            // window, after which one click toggles play/pause and two or more mark a like.
             override fun onItemClick(view: View, position: Int) {
-                clickCount++
+                view.setOnClickListener { clickCount++ }
                 val surfaceView: FullWindowVideoView = view.findViewById(R.id.surface_view)
                 view.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {

@@ -1,0 +1,82 @@
+package com.obdanix.jzsp.launch;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obdanix.jzsp.TestServer;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Calls on the stand-in server from the test thread; a fixed-answer server for answers it never gives. */
+final class Api {
+
+    static String base() {
+        return "http://127.0.0.1:" + TestServer.get().port() + "/";
+    }
+
+    static JSONObject post(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), UTF_8));
+        }
+    }
+
+    /** Logs the mobile in by its SMS code; returns the token. */
+    static String login(String mobile) throws Exception {
+        JSONObject json = new JSONObject().put("app_id", 432).put("mobile", mobile);
+        json.put("msg_id", post("getCode", json).getString("msg_id")).put("code", TestServer.get().lastCode(mobile));
+        return post("getLogin", json.put("channel", "official")).getString("token");
+    }
+
+    /** Points the app at a server answering path with json and any other path with {"status":-1}. */
+    static HttpServer fixed(String path, String json) throws Exception {
+        TestServer.get();
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        s.createContext("/", ex -> {
+            byte[] b = (ex.getRequestURI().getPath().equals("/" + path) ? json : "{\"status\":-1}").getBytes(UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        s.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + s.getAddress().getPort() + "/");
+        return s;
+    }
+
+    /** Stops s, if any, and points the app at this sandbox's stand-in server (each sandbox starts its own). */
+    static void useServer(HttpServer s) {
+        if (s != null) s.stop(0);
+        System.setProperty("api.base.url", base());
+    }
+
+    /** Idles the main looper, moving its clock on, until cond holds. */
+    static void run(BooleanSupplier cond) {
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The next activity a starts, as its name and its "type" or "login" extra: "MemberActivity login". */
+    static String next(Activity a) {
+        Intent[] i = new Intent[1];
+        run(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        String extra = i[0].hasExtra("type") ? i[0].getStringExtra("type") : i[0].getStringExtra("login");
+        return i[0].getComponent().getClassName().replaceAll(".*\\.", "") + (extra == null ? "" : " " + extra);
+    }
+}

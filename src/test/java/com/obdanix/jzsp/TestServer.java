@@ -22,8 +22,9 @@ public final class TestServer {
     public static synchronized ApiServer get() {
         if (server == null) {
             server = ApiServer.start(0);
-            System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
         }
+        // Each Robolectric sandbox has its own copy of this class and server; the property is the JVM's.
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
         return server;
     }
 

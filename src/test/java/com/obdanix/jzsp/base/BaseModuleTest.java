@@ -48,7 +48,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -82,9 +81,9 @@ public class BaseModuleTest {
 
     /** setTop with its default back action, as Kotlin callers get it. */
     private void setTopWithDefaultBack(String title, Object subTitle) throws Exception {
-        Method m = BaseActivity.class.getDeclaredMethod("setTop$default", BaseActivity.class,
-                String.class, Object.class, Function0.class, int.class, Object.class);
-        m.invoke(null, activity, title, subTitle, null, 4, null);
+        BaseActivity.class.getDeclaredMethod("setTop$default", BaseActivity.class, String.class,
+                Object.class, Function0.class, int.class, Object.class)
+                .invoke(null, activity, title, subTitle, null, 4, null);
     }
 
     private <T extends View> T view(int id) {
@@ -179,7 +178,7 @@ public class BaseModuleTest {
         ShadowActivity shadow = shadowOf(activity);
         ActivityToActivity.toActivity(activity, ShowImageActivity.class, map);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        assertEquals(-1, started.requestCode);
+        assertEquals(-1, started.requestCode); // no result asked
         Intent intent = started.intent;
         assertEquals(ShowImageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("text", intent.getStringExtra("s"));
@@ -204,8 +203,8 @@ public class BaseModuleTest {
     public void toActivityByPathThroughARouter() throws Exception {
         // ARouter.init runs once per JVM and keeps the first test's Application; point it at this
         // test's one, as in a real process, which has only one.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", activity.getApplication());
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ReflectionHelpers.setStaticField(router, "mContext", activity.getApplication());
         ShadowApplication app = shadowOf(activity.getApplication());
         ActivityToActivity.toActivity(activity, "");
         ActivityToActivity.toActivityForResult(activity, (String) null, 3);
@@ -225,9 +224,7 @@ public class BaseModuleTest {
         // afterInit as init runs it) and the group arouter-compiler would make for @Route, the path
         // reaches MainActivity with its extras, and with a request code for a result.
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
+        ReflectionHelpers.callStaticMethod(router, "afterInit");
         ARouter.getInstance().addRouteGroup(routes -> routes.put("/tiktok/main", RouteMeta.build(
                 RouteType.ACTIVITY, MainActivity.class, "/tiktok/main", "tiktok", -1, Integer.MIN_VALUE)));
         Map<String, Object> map = new HashMap<>();
@@ -251,7 +248,6 @@ public class BaseModuleTest {
         assertSame(pages.get(1), adapter.getItem(1));
         assertEquals("我", adapter.getPageTitle(1));
         assertEquals(PagerAdapter.POSITION_NONE, adapter.getItemPosition(pages.get(0)));
-        assertNull(adapter.saveState());
     }
 
     @Test

@@ -1,10 +1,17 @@
 package com.obdanix.jzsp;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.stub.server.ApiServer;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,5 +49,22 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** One call to the server from the test thread, answered synchronously. */
+    public static JSONObject post(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + get().port() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), UTF_8));
+        }
+    }
+
+    /** Logs the mobile in by its SMS code; returns the token. */
+    public static String login(String mobile) throws Exception {
+        JSONObject json = new JSONObject().put("app_id", 432).put("mobile", mobile);
+        json.put("msg_id", post("getCode", json).getString("msg_id")).put("code", get().lastCode(mobile));
+        return post("getLogin", json.put("channel", "official")).getString("token");
     }
 }

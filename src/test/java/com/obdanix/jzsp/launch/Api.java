@@ -10,13 +10,8 @@ import android.os.Looper;
 import com.obdanix.jzsp.TestServer;
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONObject;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,22 +20,6 @@ final class Api {
 
     static String base() {
         return "http://127.0.0.1:" + TestServer.get().port() + "/";
-    }
-
-    static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), UTF_8));
-        }
-    }
-
-    /** Logs the mobile in by its SMS code; returns the token. */
-    static String login(String mobile) throws Exception {
-        JSONObject json = new JSONObject().put("app_id", 432).put("mobile", mobile);
-        json.put("msg_id", post("getCode", json).getString("msg_id")).put("code", TestServer.get().lastCode(mobile));
-        return post("getLogin", json.put("channel", "official")).getString("token");
     }
 
     /** Points the app at a server answering path with json and any other path with {"status":-1}. */

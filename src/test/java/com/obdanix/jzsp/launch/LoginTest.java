@@ -75,7 +75,7 @@ public class LoginTest {
     @Test
     public void countdownThenFrequentUserGoesToMain() throws Exception {
         String mobile = "13600000011";
-        for (int i = 0; i < 3; i++) Api.login(mobile);
+        for (int i = 0; i < 3; i++) TestServer.login(mobile);
         open(mobile);
         click(R.id.tvCode, "获取验证码");
         TextView code = a.findViewById(R.id.tvCode);

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.module.base.utils.SaveUtil;
 import com.obdanix.jzsp.R;
+import com.obdanix.jzsp.TestServer;
 import com.obdanix.jzsp.activity.AgreementActivity;
 import com.obdanix.jzsp.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -80,7 +81,7 @@ public class MeTest {
     @Test
     public void newUserThenLogOut() throws Exception {
         save.setExamine(true);
-        String token = Api.login("13600000020");
+        String token = TestServer.login("13600000020");
         save.setToken(token);
         open("昵称：用户0020");
         assertEquals("升级VIP，享受更多专属特权", text(R.id.tvTime));
@@ -92,18 +93,18 @@ public class MeTest {
         assertEquals("请先登录", text(R.id.tvName));
         assertEquals("LoginActivity", Api.next(main));
         // Logging out keeps the account on the server.
-        assertEquals(1, Api.post("getUser", new JSONObject().put("token", token)).getInt("status"));
+        assertEquals(1, TestServer.post("getUser", new JSONObject().put("token", token)).getInt("status"));
     }
 
     @Test
     public void cancelAccountRemovesIt() throws Exception {
-        String token = Api.login("13600000021");
+        String token = TestServer.login("13600000021");
         save.setToken(token);
         open("昵称：用户0021");
         confirm(R.id.iv_bt4);
         Api.run(() -> text(R.id.tvName).equals("请先登录"));
         assertNull(save.getToken());
-        assertEquals(-99, Api.post("getUser", new JSONObject().put("token", token)).getInt("status"));
+        assertEquals(-99, TestServer.post("getUser", new JSONObject().put("token", token)).getInt("status"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 
 import com.module.base.utils.SaveUtil;
 import com.obdanix.jzsp.R;
+import com.obdanix.jzsp.TestServer;
 import com.obdanix.jzsp.activity.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -74,13 +75,13 @@ public class SplashTest {
         assertEquals("LoginActivity", Api.next(launch()));
         assertNull(save.getToken());
 
-        String token = Api.login("13600000001");
+        String token = TestServer.login("13600000001");
         save.setToken(token);
         SplashActivity a = launch();
         assertEquals("MemberActivity login", Api.next(a));
         assertTrue(a.isFinishing());
         JSONObject exchange = new JSONObject().put("token", token).put("code", "JZSP365");
-        assertEquals(1, Api.post("setExchange", exchange).getInt("status"));
+        assertEquals(1, TestServer.post("setExchange", exchange).getInt("status"));
         assertEquals("MainActivity", Api.next(launch()));
     }
 

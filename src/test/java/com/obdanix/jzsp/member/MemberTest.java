@@ -51,15 +51,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -283,7 +279,7 @@ public class MemberTest {
         pay(b, "false", false, () -> "暂停会员充值业务！".equals(ShadowToast.getTextOfLatestToast()));
 
         // None of these paid anything: the user is still no member.
-        JSONObject user = call("getUser", new JSONObject().put("token", SaveUtil.INSTANCE.getToken())).getJSONObject("data");
+        JSONObject user = TestServer.post("getUser", new JSONObject().put("token", SaveUtil.INSTANCE.getToken())).getJSONObject("data");
         assertTrue(user.isNull("member_time"));
     }
 
@@ -321,26 +317,13 @@ public class MemberTest {
 
     // Shared steps: a logged-in user, the server's data, the popup, WeChat's shadow.
 
-    /** One call to the stand-in server, answered synchronously. */
-    private static JSONObject call(String name, JSONObject in) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.get().port() + "/" + name).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(in.toString().getBytes("UTF-8"));
-        }
-        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-    }
-
     /** Logs a new user in on the server, stores the token as the app does and clears the SDK records. */
     private static void login() throws Exception {
         weChatRequests.clear();
         PayTask.orders.clear();
         PayTask.resultStatus = "6001";
         String mobile = String.format("1370000%04d", ++users);
-        String msgId = call("getCode", new JSONObject().put("app_id", 432).put("mobile", mobile)).getString("msg_id");
-        String token = call("getLogin", new JSONObject().put("app_id", 432).put("mobile", mobile)
-                .put("msg_id", msgId).put("code", TestServer.get().lastCode(mobile))).getString("token");
-        SaveUtil.INSTANCE.setToken(token);
+        SaveUtil.INSTANCE.setToken(TestServer.login(mobile));
     }
 
     /** The server's data, saved on first use so that restore() undoes the tests' changes. */

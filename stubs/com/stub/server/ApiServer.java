@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's back end, the JSON-over-HTTP API whose endpoints com.module.base.ApiConfig
  * names, which can't be had here. A small in-memory server on loopback (the JDK's
- * com.sun.net.httpserver): accounts, SMS codes, tokens, used exchange codes and orders live in
+ * com.sun.net.httpserver): accounts, SMS codes, tokens, exchange codes and orders live in
  * memory; channels, open time, plans, page layout, payment settings and videos come from
  * stubs/server-data.json (read from the working directory). The SMS is stood in for by the console
  * and by lastCode(mobile). Billing calls create unpaid orders; nothing here grants membership for
- * a payment.
+ * a payment. No exchange code exists until a test adds one with addExchangeCode.
  * Start: ApiServer [port], default 8432, the port of the shipped assets/app.properties.
  */
 package com.stub.server;
@@ -23,6 +23,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -56,7 +57,10 @@ public class ApiServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, JsonObject> usersByMobile = new HashMap<>();
     private final Map<String, JsonObject> usersByToken = new HashMap<>();
+    private final Map<String, Integer> exchangeCodes = new HashMap<>();
     private final Set<String> usedExchangeCodes = new HashSet<>();
+    /** user id -> the channel code the user logged in with. */
+    private final Map<Integer, String> userChannels = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
     private int lastUserId;
     private int lastOrder;
@@ -90,6 +94,11 @@ public class ApiServer {
     /** The code last sent to the mobile, as the SMS would show it; null if none. */
     public synchronized String lastCode(String mobile) {
         return lastCodes.get(mobile);
+    }
+
+    /** For tests only: an exchange code worth the given days of membership. */
+    public synchronized void addExchangeCode(String code, int days) {
+        exchangeCodes.put(code, days);
     }
 
     public static void main(String[] args) {
@@ -232,6 +241,7 @@ public class ApiServer {
         user.addProperty("login_num", user.get("login_num").getAsInt() + 1);
         String token = newId();
         usersByToken.put(token, user);
+        userChannels.put(user.get("id").getAsInt(), str(in, "channel"));
         JsonObject out = with(status(1), "token", token);
         out.add("user", user);
         JsonElement channel = data.getAsJsonObject("channels").get(str(in, "channel"));
@@ -245,18 +255,21 @@ public class ApiServer {
 
     private JsonObject setExchange(JsonObject user, String code) {
         if (user == null) return result(-99, "请先登录");
-        JsonElement days = data.getAsJsonObject("exchange_codes").get(code);
+        Integer days = exchangeCodes.get(code);
         if (days == null) return result(-1, "兑换码不存在");
         if (!usedExchangeCodes.add(code)) return result(-2, "兑换码已被使用");
         long now = System.currentTimeMillis() / 1000;
         JsonElement end = user.get("member_time");
         long from = end.isJsonNull() ? now : Math.max(now, end.getAsLong());
-        user.addProperty("member_time", String.valueOf(from + days.getAsInt() * DAY));
+        user.addProperty("member_time", String.valueOf(from + days * DAY));
         user.addProperty("member_type", 1);
-        return result(1, "兑换成功，会员增加" + days.getAsInt() + "天");
+        return result(1, "兑换成功，会员增加" + days + "天");
     }
 
-    /** An unpaid order of the plan level_id, or null for an unknown plan. */
+    /**
+     * An unpaid order of the plan level_id, or null for an unknown plan. Alipay (pay_type 2) takes
+     * off the discount of the user's channel, as the app's payment popup shows it.
+     */
     private JsonObject order(JsonObject user, JsonObject in) {
         for (JsonElement plan : data.getAsJsonArray("plans")) {
             JsonObject p = plan.getAsJsonObject();
@@ -265,7 +278,12 @@ public class ApiServer {
                 JsonObject order = object("order_no", no);
                 order.add("user_id", user.get("id"));
                 order.add("level_id", p.get("id"));
-                order.add("amount", p.get("money"));
+                BigDecimal amount = new BigDecimal(p.get("money").getAsString());
+                JsonElement payData = data.getAsJsonObject("pay_data").get(userChannels.get(user.get("id").getAsInt()));
+                if (num(in, "pay_type") == 2 && payData != null) {
+                    amount = amount.subtract(new BigDecimal(payData.getAsJsonObject().get("discount").getAsString()));
+                }
+                order.addProperty("amount", amount.toPlainString());
                 order.addProperty("goods", p.get("day_time").getAsInt() + "天会员");
                 order.addProperty("merchant_type", str(in, "merchant_type"));
                 order.addProperty("pay_type", num(in, "pay_type"));

@@ -599,8 +599,29 @@ class MemberActivity : BaseActivity() {
                 if (error != null) {
                     config = error
                 }
-                // The chosen method only picks this config. The server's channel decides the route.
-                getChannel()
+                when (pay_type) {
+                    // pay_type 1 is WeChat and 2 is Alipay, matching the payChannel values in
+                    // showPopListView. A "primeval" merchant, or "alipay" for Alipay, only creates
+                    // an order. Every other merchant goes through getPayItem.
+                    1 -> {//微信
+                        if (vipDataBean.channel[0].pay_wx == "primeval"){
+                            setOrder(mId,vipDataBean.channel[0].pay_wx,pay_type)//微信
+                        }else{
+                            getPayItem(mId,vipDataBean.channel[0].pay_wx, pay_type)
+                        }
+                    }
+                    2 -> {
+                        if (vipDataBean.channel[0].pay_ali == "primeval" || vipDataBean.channel[0].pay_ali == "alipay"){
+                            setOrder(mId,vipDataBean.channel[0].pay_ali, pay_type)//支付宝
+                        }else{
+                            getPayItem(mId,vipDataBean.channel[0].pay_ali, pay_type)//支付宝
+                        }
+                    }
+                    else -> {
+                        showToastFailure("已暂停支付业务")
+                    }
+
+                }
             }
 
             override fun onError(meg: String?) {

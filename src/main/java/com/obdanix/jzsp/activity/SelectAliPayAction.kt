@@ -12,12 +12,10 @@ import kotlin.jvm.internal.Ref
 
 internal class SelectAliPayAction(private val contentView: View, private val activity: MemberActivity, private val choice: Ref.IntRef) : Function1<LinearLayout, Unit> {
     override fun invoke(layout: LinearLayout) {
-        // Both icons are toggled rather than set, so the selection only stays consistent when
-        // exactly one icon starts out selected.
         contentView.findViewById<ImageView>(R.id.op_aliPay)
-                .setSelected(!contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected())
+                .setSelected(true)
         contentView.findViewById<ImageView>(R.id.op_weChat_payment)
-                .setSelected(!contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected())
+                .setSelected(false)
         contentView.findViewById<TextView>(R.id.op_original_price).setVisibility(View.VISIBLE)
         val price = activity.mMoney.toDouble()
         val vipDataBean: PayDataBean = activity.vipDataBean

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Ref
 internal class SelectWeChatAction(private val contentView: View, private val activity: MemberActivity, private val choice: Ref.IntRef) : Function1<LinearLayout, Unit> {
     override fun invoke(layout: LinearLayout) {
         contentView.findViewById<ImageView>(R.id.op_aliPay)
-                .setSelected(!contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected())
+                .setSelected(false)
         contentView.findViewById<ImageView>(R.id.op_weChat_payment)
-                .setSelected(!contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected())
+                .setSelected(true)
         // WeChat shows the undiscounted amount, so the original price line is hidden.
         contentView.findViewById<Button>(R.id.op_button).setText("微信支付：" + StringUtil.ifMoney(activity.mMoney) + "元")
         contentView.findViewById<TextView>(R.id.op_price).setText(StringUtil.ifMoney(activity.mMoney))

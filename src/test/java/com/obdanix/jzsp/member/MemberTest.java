@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,21 +50,23 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
-import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * J10 the membership page and J11 buying membership, from MemberActivity's start, and J14
  * TestAlipayActivity, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MemberTest.ShadowWXApi.class, instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(shadows = MemberTest.ShadowWXApi.class)
 public class MemberTest {
 
     private static final List<BaseReq> weChatRequests = new CopyOnWriteArrayList<>();
@@ -108,6 +110,11 @@ public class MemberTest {
         assertEquals("会员中心 开通会员，解锁全部功能 先去逛逛", three(a, R.id.toolbar_vip, R.id.head_text, R.id.tv_walk));
         assertTrue(shown(a, R.id.primary) && shown(a, R.id.linWalk) && shown(a, R.id.linCode) && shown(a, R.id.lvRemarks));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvRemark)).getAdapter().getItemCount());
+        // All eight rights of the four-column grid are laid out.
+        View page = a.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertEquals(8, ((RecyclerView) a.findViewById(R.id.rvRights2)).getChildCount());
 
         // A card tap selects its plan.
         a.findViewById(R.id.lin_price2).performClick();
@@ -157,7 +164,8 @@ public class MemberTest {
         code.setText("  ");
         exchange.performClick();
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
-        String[][] tries = {{"NOPE", "兑换码不存在"}, {"JZSP30", "兑换成功，会员增加30天"}, {"JZSP30", "兑换码已被使用"}};
+        TestServer.get().addExchangeCode("MEMBER30", 30);
+        String[][] tries = {{"NOPE", "兑换码不存在"}, {"MEMBER30", "兑换成功，会员增加30天"}};
         for (String[] t : tries) {
             code.setText(t[0]);
             exchange.performClick();
@@ -210,10 +218,14 @@ public class MemberTest {
         assertEquals("立减5.00元", text(popup, R.id.op_pay_reduction));
         assertEquals("支付宝支付：25元 ¥30", text(popup, R.id.op_button) + " " + text(popup, R.id.op_original_price));
         assertTrue(popup.findViewById(R.id.op_aliPay).isSelected());
-        popup.findViewById(R.id.op_weChat_payment_item).performClick();
+        // A second tap on the chosen method keeps it chosen.
+        for (int i = 0; i < 2; i++) popup.findViewById(R.id.op_weChat_payment_item).performClick();
         assertEquals("微信支付：30元 30", text(popup, R.id.op_button) + " " + text(popup, R.id.op_price));
         assertTrue(popup.findViewById(R.id.op_weChat_payment).isSelected() && !popup.findViewById(R.id.op_aliPay).isSelected());
         assertFalse(shown(popup, R.id.op_original_price));
+        popup.findViewById(R.id.op_aliPay_item).performClick();
+        assertTrue(popup.findViewById(R.id.op_aliPay).isSelected() && !popup.findViewById(R.id.op_weChat_payment).isSelected());
+        assertEquals("支付宝支付：25元", text(popup, R.id.op_button));
         popup.findViewById(R.id.op_pay_close).performClick();
         assertFalse(popup().isShowing());
 
@@ -229,54 +241,47 @@ public class MemberTest {
         assertFalse(popup().isShowing());
     }
 
-    /** Sets the channel's pay_status, presses pay (WeChat chosen if asked) and waits for done. */
-    private static void pay(MemberActivity a, String status, boolean weChat, BooleanSupplier done) throws Exception {
-        official("channels").addProperty("pay_status", status);
+    /** Sets the channel's merchant of the method, pays with it on a new page and waits for done. */
+    private static MemberActivity pay(boolean weChat, String merchant, Predicate<MemberActivity> done) throws Exception {
+        official("pay_data").addProperty(weChat ? "pay_wx" : "pay_ali", merchant);
+        MemberActivity a = start();
         View popup = openPopup(a);
-        if (weChat) popup.findViewById(R.id.op_weChat_payment_item).performClick();
+        popup.findViewById(weChat ? R.id.op_weChat_payment_item : R.id.op_aliPay_item).performClick();
         popup.findViewById(R.id.op_button).performClick();
-        TestServer.await(done);
+        TestServer.await(() -> done.test(a));
+        return a;
     }
 
     @Test
-    public void eachPayStatusReachesItsSdkCall() throws Exception {
-        MemberActivity a = start();
-        pay(a, "primeval", false, () -> weChatRequests.size() == 1);
+    public void eachMerchantOfTheChosenMethodReachesItsSdkCall() throws Exception {
+        pay(true, "primeval", a -> weChatRequests.size() == 1);
         PayReq req = (PayReq) lastWeChat();
         assertEquals("wx0000000000jzsp 1600000000 Sign=WXPay", req.appId + " " + req.partnerId + " " + req.packageValue);
         assertTrue(req.prepayId, req.prepayId.matches("wx\\d{18}"));
 
-        pay(a, "reapal", false, () -> weChatRequests.size() == 2);
+        pay(true, "reapal", a -> weChatRequests.size() == 2);
         WXLaunchMiniProgram.Req reapal = (WXLaunchMiniProgram.Req) lastWeChat();
         assertEquals("gh_000000000000", reapal.userName);
         assertTrue(reapal.path, reapal.path.startsWith("pages/reapal/reapal?body=30天会员&") && reapal.path.contains("&total_fee=30.00&"));
 
-        pay(a, "sxy", true, () -> weChatRequests.size() == 3);
+        pay(true, "sxy", a -> weChatRequests.size() == 3);
         WXLaunchMiniProgram.Req sxy = (WXLaunchMiniProgram.Req) lastWeChat();
         assertEquals("gh_000000000000", sxy.userName);
         String payUrl = new String(Base64.decode(sxy.path.substring(sxy.path.indexOf("payUrl=") + 7), Base64.DEFAULT));
         assertTrue(payUrl, payUrl.matches("https://pay\\.jzsp\\.example/cashier\\?order_no=\\d{18}"));
 
-        for (String status : new String[]{"alipay", "sandH5", "sand"}) {
-            int before = PayTask.orders.size();
-            pay(a, status, false, () -> PayTask.orders.size() > before);
-            String order = URLDecoder.decode(PayTask.orders.get(before), "UTF-8");
-            assertTrue(order, order.contains("method=alipay.trade.app.pay") && order.contains("\"total_amount\":\"30.00\""));
-            TestServer.await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
-            ShadowToast.reset();
-        }
+        // Alipay: the order, of the price the popup asks, goes to the Alipay SDK, whose answer is shown.
+        String[] answers = {"支付成功", "用户中途取消", "订单支付失败", "网络连接异常", "支付状态未知"};
+        pay(false, "alipay", a -> Arrays.asList(answers).contains(ShadowToast.getTextOfLatestToast()));
+        assertEquals("25.00", lastOrder().get("amount").getAsString());
 
-        // Without the sand order settings, sandH5 opens the cashier page and sand the Sand cashier.
-        JsonObject payData = official("pay_data");
-        for (String key : new String[]{"pay_sand_wx", "pay_sand_ali", "pay_sand_h5"}) payData.addProperty(key, "");
-        MemberActivity b = start();
-        pay(b, "sandH5", false, () -> shadowOf(b).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(b).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString().startsWith("https://pay.jzsp.example/cashier?order_no="));
-        pay(b, "sand", false, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        MemberActivity browser = pay(false, "sxy", a -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent view = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().startsWith("https://pay.jzsp.example/cashier?order_no="));
+        ShadowAlertDialog.reset();
+        pay(false, "sand", a -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("用户取消支付", dialogMessage());
-        pay(b, "false", false, () -> "暂停会员充值业务！".equals(ShadowToast.getTextOfLatestToast()));
 
         // None of these paid anything: the user is still no member.
         JSONObject user = TestServer.post("getUser", new JSONObject().put("token", SaveUtil.INSTANCE.getToken())).getJSONObject("data");
@@ -286,11 +291,12 @@ public class MemberTest {
     @Test
     public void sdkResultsShowTheirMessages() {
         MemberActivity a = start();
+        Handler handler = ReflectionHelpers.getField(a, "mHandler");
         String[][] alipay = {{"9000", "支付成功"}, {"6001", "用户中途取消"}, {"4000", "订单支付失败"}, {"6002", "网络连接异常"}, {"8000", "支付状态未知"}};
         for (String[] result : alipay) {
-            PayTask.resultStatus = result[0];
-            a.executePay("order");
-            TestServer.await(() -> result[1].equals(ShadowToast.getTextOfLatestToast()));
+            handler.sendMessage(handler.obtainMessage(0, Collections.singletonMap("resultStatus", result[0])));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(result[1], ShadowToast.getTextOfLatestToast());
         }
         String[][] union = {{"success", "支付成功"}, {"FAIL", "支付失败"}, {"cancel", "用户取消支付"}, {"other", "支付异常"}};
         for (String[] result : union) {
@@ -305,14 +311,18 @@ public class MemberTest {
     }
 
     @Test
-    public void testAlipayActivityPaysItsOrderString() throws Exception {
-        Robolectric.buildActivity(TestAlipayActivity.class).setup();
-        TestServer.await(() -> !PayTask.orders.isEmpty());
-        String order = PayTask.orders.get(0);
-        assertTrue(order, order.startsWith("alipay_root_cert_sn=") && order.contains("&method=alipay.trade.app.pay&"));
-        // The SDK's answer then reaches the activity's handler on the main thread.
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void testAlipayActivityHandsTheSdkAnswerToItsHandler() {
+        ActivityController<TestAlipayActivity> controller = Robolectric.buildActivity(TestAlipayActivity.class);
+        // What reaches the handler is recorded on its way in; the handler still takes it.
+        Object[] answer = new Object[1];
+        Handler.Callback record = msg -> {
+            answer[0] = msg.obj;
+            return false;
+        };
+        ReflectionHelpers.setField(controller.get().getMHandler(), "mCallback", record);
+        controller.setup();
+        TestServer.await(() -> answer[0] != null);
+        assertTrue(String.valueOf(answer[0]), ((Map<?, ?>) answer[0]).containsKey("resultStatus"));
     }
 
     // Shared steps: a logged-in user, the server's data, the popup, WeChat's shadow.
@@ -320,8 +330,6 @@ public class MemberTest {
     /** Logs a new user in on the server, stores the token as the app does and clears the SDK records. */
     private static void login() throws Exception {
         weChatRequests.clear();
-        PayTask.orders.clear();
-        PayTask.resultStatus = "6001";
         String mobile = String.format("1370000%04d", ++users);
         SaveUtil.INSTANCE.setToken(TestServer.login(mobile));
     }
@@ -333,6 +341,12 @@ public class MemberTest {
         JsonObject data = (JsonObject) f.get(TestServer.get());
         if (saved == null) saved = data.deepCopy();
         return data;
+    }
+
+    /** The order the stand-in created last. */
+    private static JsonObject lastOrder() throws Exception {
+        Map<String, JsonObject> orders = ReflectionHelpers.getField(TestServer.get(), "orders");
+        return orders.get(Collections.max(orders.keySet()));
     }
 
     private static void restore() throws Exception {

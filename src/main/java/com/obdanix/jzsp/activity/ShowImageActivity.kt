@@ -16,7 +16,7 @@ class ShowImageActivity : BaseActivity() {
     // when absent.
     override fun init() {
         ivHead.setOnClickListener { finish() }
-        val res = intent.getStringExtra("res")
+        val res = intent.extras?.get("res")
         if (res != null) {
             // Glide is bound to the application context, not this activity's lifecycle.
             Glide.with(BaseApp.mContext).load(res).into(ivHead)

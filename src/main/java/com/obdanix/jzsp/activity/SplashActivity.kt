@@ -134,9 +134,7 @@ class SplashActivity : AppCompatActivity() {
                         finish()
                         return
                     }
-                    // Integer.valueOf returns an Integer, and it is compared with the String "1"
-                    // here.
-                    if ((userBean.data.member_time == null && userBean.data.login_num <= statusNum) && !Integer.valueOf(userBean.data.is_tourist).equals("1")) {
+                    if ((userBean.data.member_time == null && userBean.data.login_num <= statusNum) && userBean.data.is_tourist != 1) {
                         // 需要付费
                         val intent = Intent(this@SplashActivity, MemberActivity::class.java)
                         intent.putExtra("login", "login")

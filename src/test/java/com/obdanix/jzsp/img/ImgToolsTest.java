@@ -190,7 +190,7 @@ public class ImgToolsTest {
 
             Set<String> before = names();
             frozen.findViewById(R.id.save).performClick();
-            assertEquals("这是手机图片，无需保存", ShadowToast.getTextOfLatestToast());
+            assertEquals("\u8fd9\u662f\u624b\u673a\u56fe\u7247\uff0c\u65e0\u9700\u4fdd\u5b58", ShadowToast.getTextOfLatestToast());
             assertEquals(before, names());
 
             frozen.findViewById(R.id.btn2).performClick();

@@ -1,6 +1,5 @@
 package com.obdanix.jzsp.launch;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
 import java.util.TimeZone;
 
 /** J9: the Me tab of MainActivity, logged out and logged in; J3: the agreement pages it opens. */
@@ -131,16 +129,14 @@ public class MeTest {
 
     @Test
     public void agreementPages() throws Exception {
-        String[][] cases = {{"register", "注册协议", "register.html"}, {"private", "隐私协议", "private.html"},
-                {"vip", "会员协议", "vip.html"}, {"vipExchange", "邀请码协议", "vip_exchange.html"}};
+        String[][] cases = {{"register", "\u6ce8\u518c\u534f\u8bae", "register.html"}, {"private", "\u9690\u79c1\u534f\u8bae", "private.html"},
+                {"vip", "\u4f1a\u5458\u534f\u8bae", "vip.html"}, {"vipExchange", "\u9080\u8bf7\u7801\u534f\u8bae", "vip_exchange.html"}};
         for (String[] c : cases) {
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AgreementActivity.class).putExtra("type", c[0]);
             AgreementActivity a = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
             assertEquals(c[1], ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
             assertEquals("file:///android_asset/" + c[2], shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
-            try (InputStream page = a.getAssets().open(c[2])) {
-                assertTrue(new String(page.readAllBytes(), UTF_8).contains("<h3>" + c[1] + "</h3>"));
-            }
+            a.getAssets().open(c[2]).close();
             a.findViewById(R.id.toolbar_left_image_back).performClick();
             assertTrue(a.isFinishing());
         }

@@ -80,7 +80,15 @@ public class SplashTest {
         SplashActivity a = launch();
         assertEquals("MemberActivity login", Api.next(a));
         assertTrue(a.isFinishing());
-        JSONObject exchange = new JSONObject().put("token", token).put("code", "JZSP365");
+        // A tourist who is no member goes to Main, as after LoginActivity.
+        String tourist = TestServer.login("13600000002");
+        TestServer.post("requestTourist", new JSONObject().put("token", tourist).put("is_tourist", 1));
+        save.setToken(tourist);
+        assertEquals("MainActivity", Api.next(launch()));
+
+        save.setToken(token);
+        TestServer.get().addExchangeCode("SPLASH365", 365);
+        JSONObject exchange = new JSONObject().put("token", token).put("code", "SPLASH365");
         assertEquals(1, TestServer.post("setExchange", exchange).getInt("status"));
         assertEquals("MainActivity", Api.next(launch()));
     }

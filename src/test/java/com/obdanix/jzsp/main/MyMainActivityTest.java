@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,10 @@ public class MyMainActivityTest {
         assertEquals(4, feed.getAdapter().getItemCount());
         View page = feed.getChildAt(0);
         VideoView video = page.findViewById(R.id.surface_view);
-        assertEquals("https://cdn.jzsp.example/video/1.mp4", shadowOf(video).getVideoPath());
+        assertEquals("android.resource://com.obdanix.jzsp/raw/video1", shadowOf(video).getVideoPath());
+        ImageView cover = page.findViewById(R.id.iv_video_cover);
+        ImageView avatar = page.findViewById(R.id.iv_user_avatar);
+        TestServer.await(() -> cover.getDrawable() != null && avatar.getDrawable() != null);
         View playIcon = activity.findViewById(R.id.iv_video_play);
 
         tap(page);

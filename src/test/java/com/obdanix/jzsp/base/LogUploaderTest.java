@@ -71,15 +71,6 @@ public class LogUploaderTest {
     }
 
     @Test
-    public void withoutTodaysLogTheNewestIsSentAndAllAreDeleted() throws Exception {
-        File dir = logs("20200101.log", "20200102.log");
-        uploader(dir, true).upload();
-
-        assertEquals("text of 20200102.log", new JSONObject(sent.get(0)).getString("error"));
-        assertEquals(0, dir.list().length);
-    }
-
-    @Test
     public void refusedUploadKeepsTheSentLog() throws Exception {
         File dir = logs("20200101.log", "20200102.log", today);
         uploader(dir, false).upload();

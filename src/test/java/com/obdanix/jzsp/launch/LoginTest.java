@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2: LoginActivity's checks, countdown and routing (the basic login is in LoginFlowTest). */
+/** J2: LoginActivity's checks, countdown and routing. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -89,7 +89,10 @@ public class LoginTest {
         assertTrue(code.isClickable());
 
         ((CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
-        type(R.id.etValidation, TestServer.get().lastCode(mobile));
+        String sent = TestServer.get().lastCode(mobile);
+        type(R.id.etValidation, sent.equals("000000") ? "111111" : "000000");
+        click(R.id.tvLogin, "验证码输入错误");
+        type(R.id.etValidation, sent);
         a.findViewById(R.id.tvLogin).performClick();
         // The 4th login is past the channel's statusNum of 3: no membership page.
         assertEquals("MainActivity", Api.next(a));

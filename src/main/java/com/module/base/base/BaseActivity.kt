@@ -143,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setSystemBarColor(@ColorInt color: Int) {
-        ImmersionBar.with(this).statusBarColor(color).init()
+        ImmersionBar.with(this).statusBarColorInt(color).init()
     }
 
     fun hideStatusBar() {

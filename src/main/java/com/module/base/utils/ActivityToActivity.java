@@ -166,7 +166,7 @@ public class ActivityToActivity {
             // completion fills in the destination class for the path. The Intent on the next line
             // needs that class before it can be started for a result.
             LogisticsCenter.completion(postcard);
-            activity.startActivityForResult(new Intent(activity, postcard.getDestination()), requestCode);
+            activity.startActivityForResult(new Intent(activity, postcard.getDestination()).putExtras(postcard.getExtras()), requestCode);
         } else {
             // With no requestCode the router does the navigation and carries the postcard extras.
             postcard.navigation();

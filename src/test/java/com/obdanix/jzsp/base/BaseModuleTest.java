@@ -21,11 +21,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.module.base.R;
 import com.module.base.base.BaseActivity;
 import com.module.base.base.BaseRvViewHolder;
@@ -45,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +101,8 @@ public class BaseModuleTest {
         // Not a small window: status bar height plus 44dp.
         int statusBar = StatusBarUtils.INSTANCE.getStatusBarHeight(activity);
         assertTrue(statusBar > 0);
+        activity.setSystemBarColor(0xffff3366); // a colour int, not a resource id
+        assertEquals(0xffff3366, activity.getWindow().getStatusBarColor());
         assertEquals(statusBar + Math.round(44 * activity.getResources().getDisplayMetrics().density),
                 view(R.id.toolbar).getLayoutParams().height);
 
@@ -220,23 +220,25 @@ public class BaseModuleTest {
         } catch (NoRouteFoundException expected) {
         }
 
-        // Registering by hand what that scan would find (ARouter's own service group, then
-        // afterInit as init runs it) and the group arouter-compiler would make for @Route, the path
-        // reaches MainActivity with its extras, and with a request code for a result.
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        // Registered as arouter's register plugin would (ARouter's own route classes and the app's
+        // from arouter-compiler), then afterInit as init runs it, the path reaches MainActivity
+        // with its extras, also when started for a result.
+        for (String name : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"}) {
+            ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
+                    ClassParameter.from(String.class, "com.alibaba.android.arouter.routes.ARouter$$" + name));
+        }
         ReflectionHelpers.callStaticMethod(router, "afterInit");
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/tiktok/main", RouteMeta.build(
-                RouteType.ACTIVITY, MainActivity.class, "/tiktok/main", "tiktok", -1, Integer.MIN_VALUE)));
         Map<String, Object> map = new HashMap<>();
         map.put("n", 4);
         ActivityToActivity.toActivity(activity, "/tiktok/main", map);
         Intent intent = app.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("n", 0));
-        ActivityToActivity.toActivityForResult(activity, "/tiktok/main", 5);
+        ActivityToActivity.toActivityForResult(activity, "/tiktok/main", map, 5);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(5, forResult.requestCode);
         assertEquals(MainActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals(4, forResult.intent.getIntExtra("n", 0));
     }
 
     @Test

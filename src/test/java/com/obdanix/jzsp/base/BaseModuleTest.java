@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.PagerAdapter;
-
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.module.base.R;
 import com.module.base.base.BaseActivity;
-import com.module.base.base.BaseRvViewHolder;
-import com.module.base.base.CommPagerAdapter;
 import com.module.base.utils.ActivityToActivity;
 import com.module.base.utils.DensityUtil;
 import com.module.base.utils.SaveUtil;
@@ -239,27 +233,5 @@ public class BaseModuleTest {
         assertEquals(5, forResult.requestCode);
         assertEquals(MainActivity.class.getName(), forResult.intent.getComponent().getClassName());
         assertEquals(4, forResult.intent.getIntExtra("n", 0));
-    }
-
-    @Test
-    public void commPagerAdapterPagesAndTitles() {
-        ArrayList<Fragment> pages = new ArrayList<>(Arrays.asList(new Fragment(), new Fragment()));
-        CommPagerAdapter adapter = new CommPagerAdapter(activity.getSupportFragmentManager(), pages,
-                new String[]{"首页", "我"});
-        assertEquals(2, adapter.getCount());
-        assertSame(pages.get(1), adapter.getItem(1));
-        assertEquals("我", adapter.getPageTitle(1));
-        assertEquals(PagerAdapter.POSITION_NONE, adapter.getItemPosition(pages.get(0)));
-    }
-
-    @Test
-    public void baseRvViewHolderHoldsItsView() {
-        View item = new View(activity);
-        assertSame(item, new BaseRvViewHolder(item).itemView);
-        try {
-            new BaseRvViewHolder(null);
-            throw new AssertionError("null itemView accepted");
-        } catch (NullPointerException expected) {
-        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,18 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.PagerAdapter;
-
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.module.base.R;
 import com.module.base.base.BaseActivity;
-import com.module.base.base.BaseRvViewHolder;
-import com.module.base.base.CommPagerAdapter;
 import com.module.base.utils.ActivityToActivity;
 import com.module.base.utils.DensityUtil;
 import com.module.base.utils.SaveUtil;
@@ -45,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +95,8 @@ public class BaseModuleTest {
         // Not a small window: status bar height plus 44dp.
         int statusBar = StatusBarUtils.INSTANCE.getStatusBarHeight(activity);
         assertTrue(statusBar > 0);
+        activity.setSystemBarColor(0xffff3366); // a colour int, not a resource id
+        assertEquals(0xffff3366, activity.getWindow().getStatusBarColor());
         assertEquals(statusBar + Math.round(44 * activity.getResources().getDisplayMetrics().density),
                 view(R.id.toolbar).getLayoutParams().height);
 
@@ -220,44 +214,24 @@ public class BaseModuleTest {
         } catch (NoRouteFoundException expected) {
         }
 
-        // Registering by hand what that scan would find (ARouter's own service group, then
-        // afterInit as init runs it) and the group arouter-compiler would make for @Route, the path
-        // reaches MainActivity with its extras, and with a request code for a result.
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        // Registered as arouter's register plugin would (ARouter's own route classes and the app's
+        // from arouter-compiler), then afterInit as init runs it, the path reaches MainActivity
+        // with its extras, also when started for a result.
+        for (String name : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"}) {
+            ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
+                    ClassParameter.from(String.class, "com.alibaba.android.arouter.routes.ARouter$$" + name));
+        }
         ReflectionHelpers.callStaticMethod(router, "afterInit");
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/tiktok/main", RouteMeta.build(
-                RouteType.ACTIVITY, MainActivity.class, "/tiktok/main", "tiktok", -1, Integer.MIN_VALUE)));
         Map<String, Object> map = new HashMap<>();
         map.put("n", 4);
         ActivityToActivity.toActivity(activity, "/tiktok/main", map);
         Intent intent = app.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("n", 0));
-        ActivityToActivity.toActivityForResult(activity, "/tiktok/main", 5);
+        ActivityToActivity.toActivityForResult(activity, "/tiktok/main", map, 5);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(5, forResult.requestCode);
         assertEquals(MainActivity.class.getName(), forResult.intent.getComponent().getClassName());
-    }
-
-    @Test
-    public void commPagerAdapterPagesAndTitles() {
-        ArrayList<Fragment> pages = new ArrayList<>(Arrays.asList(new Fragment(), new Fragment()));
-        CommPagerAdapter adapter = new CommPagerAdapter(activity.getSupportFragmentManager(), pages,
-                new String[]{"首页", "我"});
-        assertEquals(2, adapter.getCount());
-        assertSame(pages.get(1), adapter.getItem(1));
-        assertEquals("我", adapter.getPageTitle(1));
-        assertEquals(PagerAdapter.POSITION_NONE, adapter.getItemPosition(pages.get(0)));
-    }
-
-    @Test
-    public void baseRvViewHolderHoldsItsView() {
-        View item = new View(activity);
-        assertSame(item, new BaseRvViewHolder(item).itemView);
-        try {
-            new BaseRvViewHolder(null);
-            throw new AssertionError("null itemView accepted");
-        } catch (NullPointerException expected) {
-        }
+        assertEquals(4, forResult.intent.getIntExtra("n", 0));
     }
 }

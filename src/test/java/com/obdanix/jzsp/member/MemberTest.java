@@ -107,6 +107,7 @@ public class MemberTest {
         assertEquals("￥60 ￥128 ￥398", three(a, R.id.original1, R.id.original2, R.id.original3));
         assertEquals("立省30.0元 立省60.0元 立省200.0元", three(a, R.id.tvContent1, R.id.tvContent2, R.id.tvContent3));
         // The server's page layout: title, top text, walk button, exchange block and remarks.
+        TestServer.await(() -> shown(a, R.id.primary));
         assertEquals("会员中心 开通会员，解锁全部功能 先去逛逛", three(a, R.id.toolbar_vip, R.id.head_text, R.id.tv_walk));
         assertTrue(shown(a, R.id.primary) && shown(a, R.id.linWalk) && shown(a, R.id.linCode) && shown(a, R.id.lvRemarks));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvRemark)).getAdapter().getItemCount());

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -99,6 +102,7 @@ public class MemberTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void plansLayoutAndSelection() {
         MemberActivity a = start(false).get();
         assertEquals("30天会员", text(openPopup(a), R.id.op_time));
@@ -111,11 +115,22 @@ public class MemberTest {
         assertEquals("会员中心 开通会员，解锁全部功能 先去逛逛", three(a, R.id.toolbar_vip, R.id.head_text, R.id.tv_walk));
         assertTrue(shown(a, R.id.primary) && shown(a, R.id.linWalk) && shown(a, R.id.linCode) && shown(a, R.id.lvRemarks));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvRemark)).getAdapter().getItemCount());
-        // All eight rights of the four-column grid are laid out.
+        // The server's banner shows.
+        ImageView banner = a.findViewById(R.id.vipImg);
+        TestServer.await(() -> banner.getDrawable() instanceof BitmapDrawable);
+        // All eight rights of the four-column grid are laid out on a common phone's screen, and
+        // in a window that ends half a row below the grid's top.
         View page = a.getWindow().getDecorView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        assertEquals(8, ((RecyclerView) a.findViewById(R.id.rvRights2)).getChildCount());
+        RecyclerView rights = a.findViewById(R.id.rvRights2);
+        int w = page.getResources().getDisplayMetrics().widthPixels, h = page.getResources().getDisplayMetrics().heightPixels;
+        for (int pass = 0; pass < 2; pass++) {
+            page.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, w, h);
+            assertEquals(8, rights.getChildCount());
+            int[] at = new int[2];
+            rights.getLocationInWindow(at);
+            h = at[1] + rights.getChildAt(0).getHeight() / 2;
+        }
 
         // A card tap selects its plan.
         a.findViewById(R.id.lin_price2).performClick();
@@ -161,6 +176,8 @@ public class MemberTest {
         ActivityController<MemberActivity> controller = start(true);
         MemberActivity a = controller.get();
         EditText code = a.findViewById(R.id.exchange_code);
+        // The field's hint reads on the page's black background.
+        assertTrue(Color.luminance(code.getCurrentHintTextColor()) > 0.3f);
         View exchange = a.findViewById(R.id.btExchange);
         code.setText("  ");
         exchange.performClick();

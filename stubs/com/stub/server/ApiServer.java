@@ -155,11 +155,9 @@ public class ApiServer {
             case "setExchange":
                 return setExchange(user, str(in, "code"));
             case "requestLogout": {
-                // By the token when one is sent, else by the account id.
-                JsonObject gone = user != null ? user : byId(num(in, "id"));
-                if (gone == null) return result(-1, "账号不存在");
-                usersByMobile.values().remove(gone);
-                usersByToken.values().remove(gone);
+                if (user == null) return result(-1, "账号不存在");
+                usersByMobile.values().remove(user);
+                usersByToken.values().remove(user);
                 return result(1, "账号已注销");
             }
             case "getVipList":
@@ -376,13 +374,6 @@ public class ApiServer {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private JsonObject byId(int id) {
-        for (JsonObject user : usersByMobile.values()) {
-            if (user.get("id").getAsInt() == id) return user;
-        }
-        return null;
     }
 
     private String newId() {

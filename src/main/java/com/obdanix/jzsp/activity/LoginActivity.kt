@@ -60,9 +60,8 @@ class LoginActivity: BaseActivity() {
                     toast(this@LoginActivity, "请输入正确的手机号")
                     return@click
                 }
-                // An empty code shows the phone-number message, not a code-specific one.
                 if (etValidation.text.toString().trim().length == 0) {
-                    toast(this@LoginActivity, "请输入正确的手机号")
+                    toast(this@LoginActivity, "请输入验证码")
                     return@click
                 }
                 showLoading()
@@ -93,7 +92,8 @@ class LoginActivity: BaseActivity() {
                 // later sends back with the code.
                 if (codeBean != null && codeBean.msg_id.isNotNull()){
                     msgId = codeBean.msg_id
-                    // The timer is started without cancelling a previous run.
+                    // A run still going is cancelled first, so only one ticks.
+                    time?.cancel()
                     time?.start()
                     toast(this@LoginActivity, "获取验证码")
                 }

@@ -23,14 +23,7 @@ class MyMainActivity : BaseActivity() {
     private var lastTime: Long = 0
     var curPage = 1
 
-    // init sleeps 2000 ms on the calling thread before the pager is built.
     override fun init() {
-        try {
-            Thread.sleep(2000)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-
         // Page 0 is videoFragment and page 1 is imgFragment, so the tab titles below follow this
         // order.
         fragments.add(videoFragment)

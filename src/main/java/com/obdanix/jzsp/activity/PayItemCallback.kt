@@ -37,7 +37,7 @@ internal class PayItemCallback(private val code: String?, private val activity: 
                     req.userName = payItem.data.appid_source
                     // This toast shows before the request is sent, whatever the result of sendReq
                     // turns out to be.
-                    activity.showToastSuccess("支付失败，请联系客服")
+                    activity.showToastSuccess("正在为你调起支付")
                     // Field values go into the path without URL encoding, so a value holding & or
                     // = would break the query.
                     req.path = "pages/reapal/reapal?body=${payItem.data.body}&member_ip=${payItem.data.member_ip}&merchant_id=${payItem.data.merchant_id}&notify_url=${payItem.data.notify_url}&order_no=${payItem.data.order_no}&seller_email=${payItem.data.seller_email}&sign=${payItem.data.sign}&store_name=${payItem.data.store_name}&store_phone=${payItem.data.store_phone}&terminal_info=${payItem.data.terminal_info}&terminal_type=${payItem.data.terminal_type}&title=${payItem.data.title}&total_fee=${payItem.data.total_fee}&transtime=${payItem.data.transtime}"
@@ -88,9 +88,8 @@ internal class PayItemCallback(private val code: String?, private val activity: 
                             activity,
                             activity.config.wx_app_id)
                     val req = WXLaunchMiniProgram.Req()
-                    // Base64.DEFAULT adds line breaks to longer output, and '+', '/' and '=' stay
-                    // unescaped inside the path.
-                    val encode = Base64.encodeToString(payItem.data.redirectUrl.toByteArray(), Base64.DEFAULT)
+                    // One line of Base64, with '+', '/' and '=' escaped for the path's query.
+                    val encode = Uri.encode(Base64.encodeToString(payItem.data.redirectUrl.toByteArray(), Base64.NO_WRAP))
                     req.userName = activity.config.gh_ori_id
                     activity.showToastSuccess("正在为你调起支付")
                     req.path = "pages/directPay/directPay?action=epPay&payUrl=$encode"

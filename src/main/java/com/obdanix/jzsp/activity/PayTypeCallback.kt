@@ -23,17 +23,18 @@ internal class PayTypeCallback(private val str: String, private val activity: Me
                 if (rateBean.data[i].code == str) {
                     if (str == "sand"){
                         activity.getPayItem(id,rateBean.data[i].code,0)
+                        return
                     }else if (str == "alipay"){
                         // Alipay skips the payment item step and creates the order directly as
                         // type 2.
                         activity.setOrder(id, rateBean.data[i].code,2)
+                        return
                     }
                     break
                 }
-                // hideLoading runs for every element checked before a match, and is skipped on the
-                // matching pass itself.
-                activity.hideLoading()
             }
+            // The follow-up request hides the loading indicator itself; without one it ends here.
+            activity.hideLoading()
         }else{
             toast(activity,"暂停会员充值业务！")
             activity.hideLoading()

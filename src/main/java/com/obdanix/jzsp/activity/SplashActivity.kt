@@ -93,9 +93,11 @@ class SplashActivity : AppCompatActivity() {
 
     /**
      * The dialog shows until the user accepts. Accepting stores the flag so later launches go
-     * straight to getChannel, and cancelling closes the app.
+     * straight to getChannel, and cancelling closes the app. A splash that was left before its
+     * delay ran out goes no further.
      */
     fun checkPrivate() {
+        if (isFinishing) return
         "checkServicePrivate: ++++++++++${SaveUtil.private}"
         "checkServicePrivate: ++++++++++${SaveUtil.private}"
 

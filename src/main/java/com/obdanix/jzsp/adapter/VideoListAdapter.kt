@@ -8,7 +8,6 @@ import coil.size.Scale
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.module.base.base.BaseApp
 import com.module.base.utils.SaveUtil
 import com.module.base.utils.isNotNull
 import com.obdanix.jzsp.R
@@ -43,9 +42,7 @@ class VideoListAdapter :
                     (holder.getView<View>(R.id.controller) as ControllerView).like()
                 }
             } else {
-                // The login screen is started from the application context held by BaseApp, not
-                // from an activity.
-                BaseApp.mContext.startActivity(Intent(BaseApp.mContext, LoginActivity::class.java))
+                holder.itemView.context.startActivity(Intent(holder.itemView.context, LoginActivity::class.java))
             }
         }
     }

@@ -92,11 +92,8 @@ class MeFragment : BaseFragment() {
                     { dialog, _ ->
                         dialog.dismiss()
                     }) { dialog, _ ->
-                    SaveUtil.token = null
-                    // The token is cleared before requestLogout runs, so the request body carries
-                    // whatever SaveUtil.token returns after being set to null, not the previous
-                    // value.
                     requestLogout()
+                    SaveUtil.token = null
                     dialog.dismiss()
                 }
             } else {
@@ -147,7 +144,7 @@ class MeFragment : BaseFragment() {
                     // an error callback, leaves the current display as is.
                     if (gsons.status == 1) {
                         SaveUtil.token = null
-                        getUser()
+                        if (view != null) getUser()
                     }
                 }
 
@@ -170,11 +167,11 @@ class MeFragment : BaseFragment() {
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "用户详情 data:${data}")
+                        // An answer that arrives after the view is gone has nothing to show.
+                        if (view == null) return
                         val gsons = Gson().fromJson(data.toString(), UserBean::class.java)
                         gsons.data?.also {
-                            // The cast assumes this fragment is hosted by MainActivity. The
-                            // callback may arrive after the fragment is detached, in which case
-                            // activity and requireView() can fail.
+                            // The cast assumes this fragment is hosted by MainActivity.
                             Glide.with(activity as MainActivity)
                                 .load(it.getAvatar())
                                 .into(requireView().findViewById<CircleImageView>(R.id.ivHead))

@@ -107,6 +107,8 @@ class VideoFragment : BaseFragment() {
                 view.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         handler.postDelayed({
+                            // A window still open when the fragment's view is gone does nothing.
+                            if (this@VideoFragment.view == null) return@postDelayed
                             if (clickCount == 1) {
                                 if (surfaceView.isPlaying) {
                                     surfaceView.pause()
@@ -134,10 +136,7 @@ class VideoFragment : BaseFragment() {
                                 // taps keep it on.
                                 if (!bean.like) {
                                     bean.like = !bean.like
-                                    // The icon follows mVideo, the page found by the scroll
-                                    // listener, which can differ from videolist[position] and is
-                                    // null until a scroll happens.
-                                    view.findViewById<ImageView>(R.id.follow).setSelected(mVideo!!.like)
+                                    view.findViewById<ImageView>(R.id.follow).setSelected(bean.like)
                                 }
                             }
                             // Clears every pending callback on this handler and resets the count

@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /** Calls on the stand-in server from the test thread; a fixed-answer server for answers it never gives. */
@@ -24,9 +25,19 @@ final class Api {
 
     /** Points the app at a server answering path with json and any other path with {"status":-1}. */
     static HttpServer fixed(String path, String json) throws Exception {
+        return fixed(path, json, new CountDownLatch(0));
+    }
+
+    /** As fixed, but each answer waits until hold is released. */
+    static HttpServer fixed(String path, String json, CountDownLatch hold) throws Exception {
         TestServer.get();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         s.createContext("/", ex -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             byte[] b = (ex.getRequestURI().getPath().equals("/" + path) ? json : "{\"status\":-1}").getBytes(UTF_8);
             ex.sendResponseHeaders(200, b.length);
             ex.getResponseBody().write(b);

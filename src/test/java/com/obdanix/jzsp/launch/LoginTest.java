@@ -63,7 +63,7 @@ public class LoginTest {
         click(R.id.tvLogin, "请输入正确的手机号");
         type(R.id.etPhone, "13912345670");
         type(R.id.etValidation, "");
-        click(R.id.tvLogin, "请输入正确的手机号");
+        click(R.id.tvLogin, "请输入验证码");
         // No code was asked for, so the server knows no msg_id.
         type(R.id.etValidation, "123456");
         click(R.id.tvLogin, "请重新获取验证码");

@@ -27,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 
 /** J9: the Me tab of MainActivity, logged out and logged in; J3: the agreement pages it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,21 @@ public class MeTest {
         Api.run(() -> text(R.id.tvName).equals("请先登录"));
         assertNull(save.getToken());
         assertEquals(-99, TestServer.post("getUser", new JSONObject().put("token", token)).getInt("status"));
+    }
+
+    @Test
+    public void leavingBeforeTheProfileArrives() throws Exception {
+        save.setToken("t");
+        CountDownLatch left = new CountDownLatch(1);
+        HttpServer s = Api.fixed("getUser", "{\"status\":1,\"data\":{\"name\":\"甲\",\"member_type\":1}}", left);
+        try {
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            c.pause().stop().destroy();
+            left.countDown();
+            TestServer.awaitAnswers();
+        } finally {
+            Api.useServer(s);
+        }
     }
 
     @Test

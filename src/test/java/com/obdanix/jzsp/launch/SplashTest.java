@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.module.base.utils.SaveUtil;
 import com.obdanix.jzsp.R;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** J1: the launcher screen through the App class; the server's channel "official" has status 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,16 @@ public class SplashTest {
         privacyDialog().findViewById(R.id.tvCancel).performClick();
         assertTrue(a.isFinishing());
         assertFalse(save.getPrivate());
+    }
+
+    @Test
+    public void leavingBeforeTheDelayEndsGoesNoFurther() {
+        SplashActivity a = launch();
+        a.onBackPressed();
+        TestServer.awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -89,5 +89,10 @@ public class MyMainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+
+        // The screen is built without holding up the main thread.
+        long start = System.nanoTime();
+        Robolectric.buildActivity(MyMainActivity.class).setup();
+        assertTrue(System.nanoTime() - start < 2_000_000_000L);
     }
 }

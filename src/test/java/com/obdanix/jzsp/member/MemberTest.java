@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -241,7 +242,7 @@ public class MemberTest {
         assertEquals("微信支付：30元 30", text(popup, R.id.op_button) + " " + text(popup, R.id.op_price));
         assertTrue(popup.findViewById(R.id.op_weChat_payment).isSelected() && !popup.findViewById(R.id.op_aliPay).isSelected());
         assertFalse(shown(popup, R.id.op_original_price));
-        popup.findViewById(R.id.op_aliPay_item).performClick();
+        for (int i = 0; i < 2; i++) popup.findViewById(R.id.op_aliPay_item).performClick();
         assertTrue(popup.findViewById(R.id.op_aliPay).isSelected() && !popup.findViewById(R.id.op_weChat_payment).isSelected());
         assertEquals("支付宝支付：25元", text(popup, R.id.op_button));
         popup.findViewById(R.id.op_pay_close).performClick();
@@ -285,7 +286,9 @@ public class MemberTest {
         pay(true, "sxy", a -> weChatRequests.size() == 3);
         WXLaunchMiniProgram.Req sxy = (WXLaunchMiniProgram.Req) lastWeChat();
         assertEquals("gh_000000000000", sxy.userName);
-        String payUrl = new String(Base64.decode(sxy.path.substring(sxy.path.indexOf("payUrl=") + 7), Base64.DEFAULT));
+        // One line of Base64, escaped for the query.
+        assertTrue(sxy.path, sxy.path.matches("pages/directPay/directPay\\?action=epPay&payUrl=[A-Za-z0-9%]+"));
+        String payUrl = new String(Base64.decode(Uri.parse(sxy.path).getQueryParameter("payUrl"), Base64.DEFAULT));
         assertTrue(payUrl, payUrl.matches("https://pay\\.jzsp\\.example/cashier\\?order_no=\\d{18}"));
 
         // Alipay: the order, of the price the popup asks, goes to the Alipay SDK, whose answer is shown.

@@ -144,7 +144,7 @@ class MeFragment : BaseFragment() {
                     // an error callback, leaves the current display as is.
                     if (gsons.status == 1) {
                         SaveUtil.token = null
-                        if (view != null) getUser()
+                        getUser()
                     }
                 }
 
@@ -156,6 +156,8 @@ class MeFragment : BaseFragment() {
     }
 
     fun getUser() {
+        // Without a view, as when an answer arrives after the user left, there is nothing to show.
+        if (view == null) return
         // With no token, no request is sent and the view is reset to the logged-out state.
         if (isNotNull(SaveUtil.token)) {
             val json = JSONObject()

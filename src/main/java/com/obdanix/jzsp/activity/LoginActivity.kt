@@ -193,11 +193,11 @@ class LoginActivity: BaseActivity() {
             tvCode.isClickable = true
             tvCode.isEnabled = true
         }
-        override fun onTick(arg0: Long) { // 计时过程显示
+        override fun onTick(millisUntilFinished: Long) { // 计时过程显示
             // Only clickability is turned off while counting; onFinish restores both the clickable
             // and enabled flags.
             tvCode.isClickable = false
-            tvCode.text = "重发(" + arg0 / 1000 + ")"
+            tvCode.text = "重发(" + millisUntilFinished / 1000 + ")"
         }
     }
     override fun onResume() {

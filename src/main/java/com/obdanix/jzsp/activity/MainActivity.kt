@@ -72,8 +72,8 @@ class MainActivity: BaseActivity(){
                 tabMainMenu.getTabAt(curMainPage)!!.select()
             }
 
-            override fun onPageScrollStateChanged(arg0: Int) {}
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
         tabMainMenu.getTabAt(0)!!.select()
         // setupWithViewPager runs after the initial select, so the first tab is selected again by
@@ -86,10 +86,10 @@ class MainActivity: BaseActivity(){
                 viewPager.currentItem = tab!!.position
             }
 
-            override fun onTabReselected(p0: XTabLayout.Tab?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(p0: XTabLayout.Tab?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
 
         })

@@ -9,25 +9,25 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Finds the channel whose code equals str and starts the matching next request.
+ * Finds the channel with the given code and starts the matching next request.
  */
-internal class PayTypeCallback(private val str: String, private val activity: MemberActivity, private val id: Int) : OkHttpUtils.HttpCallBack {
+internal class PayTypeCallback(private val code: String, private val activity: MemberActivity, private val id: Int) : OkHttpUtils.HttpCallBack {
     @Throws(JSONException::class)
     override fun onSuccess(data: JSONObject) {
         Logger.d("test", "获取支付信息+++++ data:${data}")
-        val rateBean = Gson().fromJson(data.toString(), PayType::class.java)
-        if (rateBean.data!=null) {
-            val size = rateBean.data.size
+        val payType = Gson().fromJson(data.toString(), PayType::class.java)
+        if (payType.data!=null) {
+            val size = payType.data.size
             for (i in 0 until size) {
                 // The loop breaks on the first match, so duplicate codes after it are ignored.
-                if (rateBean.data[i].code == str) {
-                    if (str == "sand"){
-                        activity.getPayItem(id,rateBean.data[i].code,0)
+                if (payType.data[i].code == code) {
+                    if (code == "sand"){
+                        activity.getPayItem(id,payType.data[i].code,0)
                         return
-                    }else if (str == "alipay"){
+                    }else if (code == "alipay"){
                         // Alipay skips the payment item step and creates the order directly as
                         // type 2.
-                        activity.setOrder(id, rateBean.data[i].code,2)
+                        activity.setOrder(id, payType.data[i].code,2)
                         return
                     }
                     break

@@ -60,7 +60,7 @@ class ImgFragment : BaseFragment() {
                                    // Prefers cameraImagePath when set and falls back to
                                    // originalPath. Compression is disabled for this picker, so
                                    // compressionPath is not used.
-                                   val s4 = if (list[i].cameraImagePath != null) {
+                                   val path = if (list[i].cameraImagePath != null) {
                                        list[i].cameraImagePath
                                    } else {
                                        list[i].originalPath
@@ -68,7 +68,7 @@ class ImgFragment : BaseFragment() {
                                    val intent=Intent(activity,VideoSaveActivity::class.java)
                                    // The picked path is passed under "videoUrl", and
                                    // VideoSaveActivity reads this key.
-                                   intent.putExtra("videoUrl",s4)
+                                   intent.putExtra("videoUrl",path)
                                    startActivity(intent)
                                }
                            }

@@ -18,7 +18,7 @@ class FrozenActivity : BaseActivity() {
     }
 
     // true once a filter has been applied, i.e. the shown image differs from the original file
-    var type: Boolean = false
+    var filtered: Boolean = false
     override fun init() {
         if (intent != null) {
             // Both extras are required; a missing "imgUrl" or "category" throws here before the
@@ -32,13 +32,13 @@ class FrozenActivity : BaseActivity() {
         }
         tvTitle.text="\u56fe\u7247\u6548\u679c"
         btn1.click {
-            type=false
+            filtered=false
             image.setImageBitmap(BitmapFactory.decodeFile(imgUrl))
         }
         // The filter always starts from a fresh decode of the file, so pressing it again does not
         // stack effects on the shown image.
         btn2.click {
-            type=true
+            filtered=true
             when(category){
                 "1"->{
                     image.setImageBitmap(BitmapUtil.frozenBitmap(BitmapFactory.decodeFile(imgUrl)))
@@ -60,7 +60,7 @@ class FrozenActivity : BaseActivity() {
         save.click {
             // Only saves after a filter was applied; the unfiltered image already exists as the
             // original file.
-            if(type){
+            if(filtered){
                 BitmapUtil.saveBitmap((image.drawable as BitmapDrawable).bitmap)
             }else{
                 toast(this,"\u8fd9\u662f\u624b\u673a\u56fe\u7247\uff0c\u65e0\u9700\u4fdd\u5b58")

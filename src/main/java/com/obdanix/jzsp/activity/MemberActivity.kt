@@ -66,16 +66,16 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 class MemberActivity : BaseActivity() {
-    private fun getUser_2() {
+    private fun checkMember() {
         val json = JSONObject()
         json.put("token", SaveUtil.getToken())
         OkHttpUtils.getInstance().postJson(ApiConfig.getUser, json.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "用户详情 data:$data")
-                val error = Gson().fromJson(data.toString(), UserBean::class.java)
+                val userBean = Gson().fromJson(data.toString(), UserBean::class.java)
                 // An empty data field or an unparsable one ends the check quietly, and errors are
                 // ignored, so the user just stays here.
-                val user = error.data ?: return
+                val user = userBean.data ?: return
                 // A null member_time keeps the user on this page. Any non-null value, even an
                 // empty one, counts as membership and moves on to MainActivity.
                 if (user.member_time == null){
@@ -103,7 +103,7 @@ class MemberActivity : BaseActivity() {
         // payment app), so a user who has become a member is sent on to the main screen without
         // tapping anything.
         if (login == "login"){
-            getUser_2()
+            checkMember()
         }
     }
 
@@ -260,13 +260,13 @@ class MemberActivity : BaseActivity() {
         OkHttpUtils.getInstance().postJson(ApiConfig.setExchange, json.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "用户详情 data:$data")
-                val error = Gson().fromJson(data.toString(), UserEditBean::class.java)
+                val userEditBean = Gson().fromJson(data.toString(), UserEditBean::class.java)
                 // Only status 1 counts as success. Either way the server's result text is shown as
                 // the toast.
-                if (error.status != 1) {
-                    showToastFailure(error.result)
+                if (userEditBean.status != 1) {
+                    showToastFailure(userEditBean.result)
                 }else{
-                    showToastSuccess(error.result)
+                    showToastSuccess(userEditBean.result)
                 }
             }
 
@@ -282,9 +282,9 @@ class MemberActivity : BaseActivity() {
         OkHttpUtils.getInstance().postJson(ApiConfig.requestTourist, json.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "用户详情 data:$data")
-                val error = Gson().fromJson(data.toString(), UserEditBean::class.java)
+                val userEditBean = Gson().fromJson(data.toString(), UserEditBean::class.java)
                 // A refusal leaves the user on this page with no message.
-                if (error.status != 1) {//登录失败
+                if (userEditBean.status != 1) {//登录失败
                    return
                 }else{//登录成功
                     startActivity(Intent(this@MemberActivity, MainActivity::class.java))
@@ -382,39 +382,39 @@ class MemberActivity : BaseActivity() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "会员列表 data:$data")
-                val error = Gson().fromJson(data.toString(), VipListResponse::class.java)
-                if (error.data != null){
-                    memberList = error.data
+                val vipListResponse = Gson().fromJson(data.toString(), VipListResponse::class.java)
+                if (vipListResponse.data != null){
+                    memberList = vipListResponse.data
                     // Only the first successful reply sets mId from entry 0. Later replies still
                     // reset the selection through iniPrice(0).
                     if (state){
-                        mId = error.data[0].id
+                        mId = vipListResponse.data[0].id
                         state = false
                     }
                     iniPrice(0)
                     // The three cards read entries 0, 1 and 2 without a size check, so the list
                     // needs at least three plans.
-                    findViewById<TextView>(R.id.tvPrice1).text = "￥" + StringUtil.ifMoney(error.data[0].money)
-                    findViewById<TextView>(R.id.tvPrice2).text = "￥" + StringUtil.ifMoney(error.data[1].money)
-                    findViewById<TextView>(R.id.tvPrice3).text = "￥" + StringUtil.ifMoney(error.data[2].money)
-                    findViewById<TextView>(R.id.tvRemark1).text = error.data[0].day_time.toString() + "天"
-                    findViewById<TextView>(R.id.tvRemark2).text = error.data[1].day_time.toString() + "天"
-                    findViewById<TextView>(R.id.tvRemark3).text = error.data[2].day_time.toString() + "天"
-                    findViewById<TextView>(R.id.original1).text = "￥" + StringUtil.ifMoney(error.data[0].originalMoney)
-                    findViewById<TextView>(R.id.original2).text = "￥" + StringUtil.ifMoney(error.data[1].originalMoney)
-                    findViewById<TextView>(R.id.original3).text = "￥" + StringUtil.ifMoney(error.data[2].originalMoney)
+                    findViewById<TextView>(R.id.tvPrice1).text = "￥" + StringUtil.ifMoney(vipListResponse.data[0].money)
+                    findViewById<TextView>(R.id.tvPrice2).text = "￥" + StringUtil.ifMoney(vipListResponse.data[1].money)
+                    findViewById<TextView>(R.id.tvPrice3).text = "￥" + StringUtil.ifMoney(vipListResponse.data[2].money)
+                    findViewById<TextView>(R.id.tvRemark1).text = vipListResponse.data[0].day_time.toString() + "天"
+                    findViewById<TextView>(R.id.tvRemark2).text = vipListResponse.data[1].day_time.toString() + "天"
+                    findViewById<TextView>(R.id.tvRemark3).text = vipListResponse.data[2].day_time.toString() + "天"
+                    findViewById<TextView>(R.id.original1).text = "￥" + StringUtil.ifMoney(vipListResponse.data[0].originalMoney)
+                    findViewById<TextView>(R.id.original2).text = "￥" + StringUtil.ifMoney(vipListResponse.data[1].originalMoney)
+                    findViewById<TextView>(R.id.original3).text = "￥" + StringUtil.ifMoney(vipListResponse.data[2].originalMoney)
                     // The saving is originalMoney minus money as a Double. It is shown with
                     // Double's own formatting, not through ifMoney: 60.00 - 30.00 gives "立省30.0元".
                     // Values that are not exact in binary can show long fractions.
-                    val saved1 = StringUtil.ifMoney(error.data[0].originalMoney).toDouble() - StringUtil.ifMoney(error.data[0].money).toDouble()
-                    val saved2 = StringUtil.ifMoney(error.data[1].originalMoney).toDouble() - StringUtil.ifMoney(error.data[1].money).toDouble()
-                    val saved3 = StringUtil.ifMoney(error.data[2].originalMoney).toDouble() - StringUtil.ifMoney(error.data[2].money).toDouble()
+                    val saved1 = StringUtil.ifMoney(vipListResponse.data[0].originalMoney).toDouble() - StringUtil.ifMoney(vipListResponse.data[0].money).toDouble()
+                    val saved2 = StringUtil.ifMoney(vipListResponse.data[1].originalMoney).toDouble() - StringUtil.ifMoney(vipListResponse.data[1].money).toDouble()
+                    val saved3 = StringUtil.ifMoney(vipListResponse.data[2].originalMoney).toDouble() - StringUtil.ifMoney(vipListResponse.data[2].money).toDouble()
                     findViewById<TextView>(R.id.tvContent1).text = "立省" + "${saved1}" + "元"
                     findViewById<TextView>(R.id.tvContent2).text = "立省" + "${saved2}" + "元"
                     findViewById<TextView>(R.id.tvContent3).text = "立省" + "${saved3}" + "元"
                     // The list adapter gets the same plans as the three cards, so a row tap and a
                     // card tap both choose from one source.
-                    priceAdapter.setList(error.data)
+                    priceAdapter.setList(vipListResponse.data)
                     priceAdapter.notifyDataSetChanged()
                 }
             }
@@ -430,55 +430,55 @@ class MemberActivity : BaseActivity() {
         json.put("token", SaveUtil.getToken())
         OkHttpUtils.getInstance().postJson(ApiConfig.getVipSet, json.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
-                val error = Gson().fromJson(data.toString(), VipSetBean::class.java)
-                if (error.data != null){
+                val vipSetBean = Gson().fromJson(data.toString(), VipSetBean::class.java)
+                if (vipSetBean.data != null){
                     // Only is_head == 1 applies the server's page layout. Any other value shows
                     // the page with a black header image and the built-in texts.
-                    if (error.data.data.is_head == 1){
+                    if (vipSetBean.data.data.is_head == 1){
                         findViewById<LinearLayout>(R.id.primary).visibility = View.VISIBLE
                         // The header is set to black first, so the image stays plain if no
                         // material follows.
                         Glide.with(this@MemberActivity).load(R.color.black).into(findViewById<ImageView>(R.id.vipImg))
                         // Each optional block needs both a positive id and a non-null body. An id
                         // without a body hides the block or falls back to the default.
-                        if (error.data.data.visit_id > 0 && error.data.data.visit != null){//游客模式
+                        if (vipSetBean.data.data.visit_id > 0 && vipSetBean.data.data.visit != null){//游客模式
                             findViewById<LinearLayout>(R.id.linWalk).visibility = View.VISIBLE
-                            findViewById<TextView>(R.id.tv_walk).text = error.data.data.visit.content
+                            findViewById<TextView>(R.id.tv_walk).text = vipSetBean.data.data.visit.content
                         }else{
                             findViewById<LinearLayout>(R.id.linWalk).visibility = View.GONE
                         }
-                        if (error.data.data.material_id > 0 && error.data.data.material != null){
-                            Glide.with(this@MemberActivity).load(error.data.data.material.content).into(findViewById<ImageView>(R.id.vipImg))
+                        if (vipSetBean.data.data.material_id > 0 && vipSetBean.data.data.material != null){
+                            Glide.with(this@MemberActivity).load(vipSetBean.data.data.material.content).into(findViewById<ImageView>(R.id.vipImg))
                         }else{
                             Glide.with(this@MemberActivity).load(R.color.black).into(findViewById<ImageView>(R.id.vipImg))
                         }
-                        if (error.data.data.is_top > 0 && error.data.data.top != null){
+                        if (vipSetBean.data.data.is_top > 0 && vipSetBean.data.data.top != null){
                             findViewById<TextView>(R.id.head_text).visibility = View.VISIBLE
-                            findViewById<TextView>(R.id.head_text).text = error.data.data.top.content
+                            findViewById<TextView>(R.id.head_text).text = vipSetBean.data.data.top.content
                         }else{
                             findViewById<TextView>(R.id.head_text).visibility = View.GONE
                         }
                         // The exchange-code entry and its agreement link show and hide together.
-                        if (error.data.data.is_exchange > 0){
+                        if (vipSetBean.data.data.is_exchange > 0){
                             findViewById<LinearLayout>(R.id.lin_agreement).visibility = View.VISIBLE
                             findViewById<LinearLayout>(R.id.linCode).visibility = View.VISIBLE
                         }else{
                             findViewById<LinearLayout>(R.id.lin_agreement).visibility = View.GONE
                             findViewById<LinearLayout>(R.id.linCode).visibility = View.GONE
                         }
-                        if (error.data.data.head_id > 0 && error.data.data.head != null){
-                            findViewById<TextView>(R.id.toolbar_vip).text = error.data.data.head.content
+                        if (vipSetBean.data.data.head_id > 0 && vipSetBean.data.data.head != null){
+                            findViewById<TextView>(R.id.toolbar_vip).text = vipSetBean.data.data.head.content
                         }else{
                             findViewById<TextView>(R.id.toolbar_vip).text = "VIP"
                         }
-                        if (error.data.data.remark_id > 0 && error.data.data.remark != null){
+                        if (vipSetBean.data.data.remark_id > 0 && vipSetBean.data.data.remark != null){
                             findViewById<LinearLayout>(R.id.lvRemarks).visibility = View.VISIBLE
                             // Server remarks replace the built-in list completely. Their ids start
                             // at 0, while the built-in ones start at 1. Each entry is cast to
                             // String, so a non-string item throws.
                             remarkList.clear()
-                            for (data in 0 until error.data.data.remark.content.size){
-                                remarkList.add(PublicBean(data,error.data.data.remark.content[data] as String))
+                            for (index in 0 until vipSetBean.data.data.remark.content.size){
+                                remarkList.add(PublicBean(index,vipSetBean.data.data.remark.content[index] as String))
                             }
                             remarkAdapter.setList(remarkList)
                             remarkAdapter.notifyDataSetChanged()
@@ -506,11 +506,11 @@ class MemberActivity : BaseActivity() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "支付数据 data:$data")
-                val error = Gson().fromJson(data.toString(), PayDataBean::class.java)
+                val payDataBean = Gson().fromJson(data.toString(), PayDataBean::class.java)
                 // vipDataBean is lateinit and is only assigned here. If this call fails, later
                 // reads of the pay channels throw.
-                error ?: return
-                vipDataBean = error
+                payDataBean ?: return
+                vipDataBean = payDataBean
             }
 
             override fun onError(meg: String?) {
@@ -592,12 +592,12 @@ class MemberActivity : BaseActivity() {
         OkHttpUtils.getInstance().postJson(ApiConfig.requestConfig, json.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "配置信息+++++ 已获取")
-                val error = Gson().fromJson(data.toString(), ConfigBean::class.java)
+                val configBean = Gson().fromJson(data.toString(), ConfigBean::class.java)
                 // Loading is hidden before routing, and config is only replaced when the parse
                 // succeeds. The value from an earlier call is kept otherwise.
                 hideLoading()
-                if (error != null) {
-                    config = error
+                if (configBean != null) {
+                    config = configBean
                 }
                 when (pay_type) {
                     // pay_type 1 is WeChat and 2 is Alipay, matching the payChannel values in
@@ -1009,7 +1009,7 @@ class MemberActivity : BaseActivity() {
         // A relaunch through a new intent re-checks membership the same way onResume does. payCode
         // is read, but nothing changes because of it.
         if (login == "login"){
-            getUser_2()
+            checkMember()
         }
         if (data == null) return
         data.getQueryParameter("payCode")//查询结果码

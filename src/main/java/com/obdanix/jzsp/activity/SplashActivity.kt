@@ -25,27 +25,27 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        // Both requests start at once. Navigation waits only on getTime's delay, not on getUser_2.
+        // Both requests start at once. Navigation waits only on getTime's delay, not on requestUser.
         getTime()
-        getUser_2()
+        requestUser()
     }
 
     /**
      * Refreshes the stored member type when a token exists. A status of -99 clears the token
      * instead.
      */
-    fun getUser_2() {
+    fun requestUser() {
         if (isNotNull(SaveUtil.token)) {
             val json = JSONObject()
             json.put("token", SaveUtil.token)
             OkHttpUtils.getInstance().postJson(ApiConfig.requestUser, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "requestUser+++++ requestMemberdata:${data}")
-                    val gson = Gson().fromJson(data.toString(), UserBean::class.java)
-                    if (gson.status == -99) {
+                    val userBean = Gson().fromJson(data.toString(), UserBean::class.java)
+                    if (userBean.status == -99) {
                         SaveUtil.token = null
                     } else {
-                        SaveUtil.member = gson.data.member_type
+                        SaveUtil.member = userBean.data.member_type
                     }
                 }
 
@@ -63,12 +63,12 @@ class SplashActivity : AppCompatActivity() {
         OkHttpUtils.getInstance().postJson(ApiConfig.requestOpenTime, json.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("", "requestOpenTime++++++++++++++++++++++${data}")
-                val gson = Gson().fromJson(data.toString(), SplashBean.DataBeanX::class.java)
+                val splashBean = Gson().fromJson(data.toString(), SplashBean.DataBeanX::class.java)
 
                 // open_time is treated as seconds. For example, 2 gives a 2000 ms delay, and with
                 // no data the delay is 3000 ms.
-                val opentime = if (gson.data != null) {
-                    (gson.data.open_time) * 1000
+                val opentime = if (splashBean.data != null) {
+                    (splashBean.data.open_time) * 1000
                 } else {
                     3000
                 }
@@ -174,19 +174,19 @@ class SplashActivity : AppCompatActivity() {
         OkHttpUtils.getInstance().postJson(ApiConfig.getChannel, jsonChannel.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "渠道测试+++++ data:${data}")
-                val gson = Gson().fromJson(data.toString(), ChannelBean::class.java)
-                if (gson.data == null) {
+                val channelBean = Gson().fromJson(data.toString(), ChannelBean::class.java)
+                if (channelBean.data == null) {
                     val intent = Intent(this@SplashActivity, MainActivity::class.java)
                     startActivity(intent)
                     finish()
                 } else {
                     // Only the first channel entry is read, and an empty list would throw here.
-                    SaveUtil.isExamine = gson.data[0].isAudit
+                    SaveUtil.isExamine = channelBean.data[0].isAudit
                     // Status 1 runs the user check, and -1 goes straight to MainActivity. Any
                     // other value leaves the splash screen showing.
-                    when (gson.data[0].status) {
+                    when (channelBean.data[0].status) {
                         1 -> {
-                            getUser(gson.data[0].statusNum)
+                            getUser(channelBean.data[0].statusNum)
                         }
                         -1 -> {
                             // 进入主页

@@ -138,11 +138,11 @@ class MeFragment : BaseFragment() {
             object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "注销账户 data:${data}")
-                    val gsons =
+                    val userEditBean =
                         Gson().fromJson(data.toString(), UserEditBean::class.java)
                     // Only status 1 clears the token and refreshes the view; any other status, or
                     // an error callback, leaves the current display as is.
-                    if (gsons.status == 1) {
+                    if (userEditBean.status == 1) {
                         SaveUtil.token = null
                         getUser()
                     }
@@ -171,8 +171,8 @@ class MeFragment : BaseFragment() {
                         Logger.d("test", "用户详情 data:${data}")
                         // An answer that arrives after the view is gone has nothing to show.
                         if (view == null) return
-                        val gsons = Gson().fromJson(data.toString(), UserBean::class.java)
-                        gsons.data?.also {
+                        val userBean = Gson().fromJson(data.toString(), UserBean::class.java)
+                        userBean.data?.also {
                             // The cast assumes this fragment is hosted by MainActivity.
                             Glide.with(activity as MainActivity)
                                 .load(it.getAvatar())

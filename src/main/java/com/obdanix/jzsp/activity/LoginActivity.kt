@@ -124,7 +124,6 @@ class LoginActivity: BaseActivity() {
                     data.toString(),
                     LoginBean::class.java
                 )
-                "onSuccess: +++++++++++" + TAG + loginBean.status
 
                 // Statuses other than those listed fall through with no navigation and no message;
                 // hideLoading still runs.

@@ -56,7 +56,6 @@ class MainActivity: BaseActivity(){
         viewPager.setOffscreenPageLimit(fragments.size) /* 设置viewPager页面缓存 */
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(pos: Int) { //被选中
-                "onPageSelected: ++++++++++$TAG$pos"
                 // Page 0 posts PauseVideoEvent(true) and page 1 posts false; page 2 posts nothing,
                 // so the previous state carries over.
                 curMainPage = pos //记录当前 Main的界面页

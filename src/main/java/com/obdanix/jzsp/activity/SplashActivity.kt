@@ -98,9 +98,6 @@ class SplashActivity : AppCompatActivity() {
      */
     fun checkPrivate() {
         if (isFinishing) return
-        "checkServicePrivate: ++++++++++${SaveUtil.private}"
-        "checkServicePrivate: ++++++++++${SaveUtil.private}"
-
         if (!SaveUtil.private) {
             ServiceDialog(this).builder().setOnClickItemListener(object : ServiceDialog.OnClickItemListener {
                 override fun onItemClick() {

@@ -52,11 +52,6 @@ class ImgFragment : BaseFragment() {
                            // VideoSaveActivity at most once. An empty list starts nothing.
                            override fun selectResult(list: ArrayList<MediaData>) {
                                for (i in list.indices){
-                                   TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                   TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                   TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                   TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                    // Prefers cameraImagePath when set and falls back to
                                    // originalPath. Compression is disabled for this picker, so
                                    // compressionPath is not used.
@@ -101,11 +96,6 @@ class ImgFragment : BaseFragment() {
                            // selection.
                            override fun selectResult(list: ArrayList<MediaData>) {
                                for (i in list.indices){
-                                   TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                   TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                   TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                   TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                    val intent=Intent(activity,FrozenActivity::class.java)
                                    // Forwards compressionPath, which depends on
                                    // startCompression(true) above. Turning compression off would
@@ -140,11 +130,6 @@ class ImgFragment : BaseFragment() {
                        .setCallback(object : PhotoSelectCallback{
                            override fun selectResult(list: ArrayList<MediaData>) {
                                for (i in list.indices){
-                                   TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                   TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                   TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                   TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                    val intent=Intent(activity,FrozenActivity::class.java)
                                    intent.putExtra("imgUrl",list[i].compressionPath)
                                    // Second category; keep it distinct from the other two buttons.
@@ -176,11 +161,6 @@ class ImgFragment : BaseFragment() {
                        .setCallback(object : PhotoSelectCallback{
                            override fun selectResult(list: ArrayList<MediaData>) {
                                for (i in list.indices){
-                                   TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                   TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                   TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                   TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                    val intent=Intent(activity,FrozenActivity::class.java)
                                    intent.putExtra("imgUrl",list[i].compressionPath)
                                    // Third category; keep it distinct from the other two buttons.
@@ -213,11 +193,6 @@ class ImgFragment : BaseFragment() {
                         .setCallback(object : PhotoSelectCallback{
                             override fun selectResult(list: ArrayList<MediaData>) {
                                 for (i in list.indices){
-                                    TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                    TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                    TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                    TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                     // TransformationActivity receives the compressed image path
                                     // together with the target format name.
                                     val intent=Intent(activity,TransformationActivity::class.java)
@@ -250,11 +225,6 @@ class ImgFragment : BaseFragment() {
                         .setCallback(object : PhotoSelectCallback{
                             override fun selectResult(list: ArrayList<MediaData>) {
                                 for (i in list.indices){
-                                    TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                    TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                    TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                    TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                     val intent=Intent(activity,TransformationActivity::class.java)
                                     intent.putExtra("imgUrl",list[i].compressionPath)
                                     // Second format option, "png".
@@ -284,11 +254,6 @@ class ImgFragment : BaseFragment() {
                         .setCallback(object : PhotoSelectCallback{
                             override fun selectResult(list: ArrayList<MediaData>) {
                                 for (i in list.indices){
-                                    TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                    TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                    TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                    TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                     val intent=Intent(activity,TransformationActivity::class.java)
                                     intent.putExtra("imgUrl",list[i].compressionPath)
                                     // Third format option, "bmp".
@@ -318,11 +283,6 @@ class ImgFragment : BaseFragment() {
                         .setCallback(object : PhotoSelectCallback{
                             override fun selectResult(list: ArrayList<MediaData>) {
                                 for (i in list.indices){
-                                    TAG + "compressionPath: +++++++++++" + list[i].compressionPath
-                                    TAG + "cameraImagePath: +++++++++++" + list[i].cameraImagePath
-                                    TAG + "clipImagePath: +++++++++++" + list[i].clipImagePath
-                                    TAG + "originalPath: +++++++++++" + list[i].originalPath
-
                                     val intent=Intent(activity,TransformationActivity::class.java)
                                     intent.putExtra("imgUrl",list[i].compressionPath)
                                     // Fourth format option, "webp".

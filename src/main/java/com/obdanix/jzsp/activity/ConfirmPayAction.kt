@@ -1,7 +1,6 @@
 package com.obdanix.jzsp.activity
 
 import android.widget.Button
-import com.obdanix.jzsp.data.PayDataBean
 import com.obdanix.jzsp.dialog.CustomPopWindow
 import kotlin.jvm.internal.Ref
 
@@ -14,14 +13,10 @@ internal class ConfirmPayAction(private val popWindow: CustomPopWindow, private 
         // any other choice is reported as paused.
         when (choice.element) {
             1 -> {
-                val vipDataBean:PayDataBean = activity.vipDataBean
-                val pay_wx = vipDataBean.channel[0].pay_wx
-                activity.requestConfig(choice.element, pay_wx)
+                activity.requestConfig(choice.element, activity.vipDataBean.channel[0].pay_wx)
             }
             2 -> {
-                val vipDataBean = activity.vipDataBean
-                val pay_ali = vipDataBean.channel[0].pay_ali
-                activity.requestConfig(choice.element, pay_ali)
+                activity.requestConfig(choice.element, activity.vipDataBean.channel[0].pay_ali)
             }
             else -> activity.showToastFailure("已暂停支付业务")
         }

@@ -78,7 +78,7 @@ class LoginActivity: BaseActivity() {
     fun getCode(){
         val map = HashMap<String, String>()
         map["mobile"] = etPhone.text.toString().trim()
-        map["app_id"] = "432".trim()
+        map["app_id"] = "432"
         OkHttpUtils.getInstance().getJson(ApiConfig.getCode , map, object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "请求获取验证码 data:$data")

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.module.base.utils.StringUtil
 import com.obdanix.jzsp.R
-import com.obdanix.jzsp.data.PayDataBean
 import kotlin.jvm.internal.Ref
 
 internal class SelectAliPayAction(private val contentView: View, private val activity: MemberActivity, private val choice: Ref.IntRef) : Function1<LinearLayout, Unit> {
@@ -18,9 +17,8 @@ internal class SelectAliPayAction(private val contentView: View, private val act
                 .setSelected(false)
         contentView.findViewById<TextView>(R.id.op_original_price).setVisibility(View.VISIBLE)
         val price = activity.mMoney.toDouble()
-        val vipDataBean: PayDataBean = activity.vipDataBean
         // Only the first channel's discount is used, and the !! throws if that discount is null.
-        val discount = vipDataBean.channel[0].discount
+        val discount = activity.vipDataBean.channel[0].discount
         // For example, mMoney "30" with discount "5" shows 25.0, formatted by ifMoney.
         val newPrice = price - discount!!.toDouble()
         contentView.findViewById<Button>(R.id.op_button).setText("支付宝支付：" + StringUtil.ifMoney(newPrice.toString()) + "元")

@@ -52,7 +52,6 @@ class TransformationActivity : BaseActivity() {
                 // options1 indexes typeList, which holds png, jpg, bmp and webp in that order.
                 type = typeList[options1]
                 text.text = typeList[options1]
-                type = typeList[options1]
             }.build<String>()
             pvOptions.setPicker(typeList, null, null)
             pvOptions.show()

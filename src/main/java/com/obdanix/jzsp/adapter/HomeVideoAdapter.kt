@@ -2,7 +2,6 @@ package com.obdanix.jzsp.adapter
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -44,7 +43,7 @@ class HomeVideoAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: VideoBean) {
-        (holder.getView<View>(R.id.controller) as ControllerView).setVideoData(item)
+        holder.getView<ControllerView>(R.id.controller).setVideoData(item)
         Glide.with(context).load(item.coverRes).into(holder.getView<ImageView>(R.id.iv_cover))
 
         //添加喜欢
@@ -54,7 +53,7 @@ class HomeVideoAdapter :
             if (isNotNull(SaveUtil.token)) {//已登录
                 // Already liked items are left as they are, so repeated taps never undo a like.
                 if (!item.isLiked) {
-                    (holder.getView<View>(R.id.controller) as ControllerView).like()
+                    holder.getView<ControllerView>(R.id.controller).like()
                 }
             } else {//未登录
                 mActivity.startActivity(Intent(mActivity, LoginActivity::class.java))

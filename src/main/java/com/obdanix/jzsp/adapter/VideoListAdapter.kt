@@ -1,7 +1,6 @@
 package com.obdanix.jzsp.adapter
 
 import android.content.Intent
-import android.view.View
 import android.widget.ImageView
 import coil.load
 import coil.size.Scale
@@ -27,19 +26,19 @@ class VideoListAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: VideoBean) {
-        (holder.getView<View>(R.id.controller) as ControllerView).setVideoData(item)
+        holder.getView<ControllerView>(R.id.controller).setVideoData(item)
         // The cover is loaded with Coil, fades in, and is scaled to fill the view.
         holder.getView<ImageView>(R.id.iv_cover).load(item.coverRes) {
             crossfade(true)
             scale(Scale.FILL)
         }
         //添加喜欢
-        (holder.getView<View>(R.id.likeview) as LikeView).setOnLikeListener {
+        holder.getView<LikeView>(R.id.likeview).setOnLikeListener {
             // Without a token the tap opens the login screen instead of liking. An item that is
             // already liked is never liked again.
             if (isNotNull(SaveUtil.token)) {
                 if (!item.isLiked) {
-                    (holder.getView<View>(R.id.controller) as ControllerView).like()
+                    holder.getView<ControllerView>(R.id.controller).like()
                 }
             } else {
                 holder.itemView.context.startActivity(Intent(holder.itemView.context, LoginActivity::class.java))

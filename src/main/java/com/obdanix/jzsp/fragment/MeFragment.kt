@@ -182,7 +182,6 @@ class MeFragment : BaseFragment() {
                             // userId is kept from the last profile load and is what requestLogout
                             // sends; it stays 0 until a profile has loaded.
                             userId = it.getId()
-                            it.getAvatar()
                             val memberType = it.getMember_type()
                             // Member type 7 shows a remaining-use count instead of an expiry time;
                             // every other type shows the expiry time, or the upgrade prompt when

@@ -115,13 +115,11 @@ class VideoFragment : BaseFragment() {
                                     iv_video_play.visibility = View.VISIBLE
                                 } else {
                                     iv_video_play.visibility = View.GONE
-                                    var mMediaPlayer: MediaPlayer
                                     surfaceView.setOnPreparedListener{}
                                     // Looping and fit scaling are applied once the player reports
                                     // info; returning false leaves the event unhandled.
                                     surfaceView.setOnInfoListener { mp, what, extra ->
-                                        mMediaPlayer = mp
-                                        mMediaPlayer.apply {
+                                        mp.apply {
                                             setLooping(true)
                                             setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT)
                                         }
@@ -171,14 +169,12 @@ class VideoFragment : BaseFragment() {
         val itemView: View = rlv_play_video.getChildAt(position)
         val player: FullWindowVideoView?=itemView?.findViewById(R.id.surface_view)
         val ivPlayStatus: ImageView = itemView!!.findViewById(R.id.iv_video_cover)
-        var mMediaPlayer: MediaPlayer
         // The cover is faded out only once playback reports info, so it hides the surface until a
         // frame is ready.
         player!!.setOnInfoListener { mp, what, extra ->
-            mMediaPlayer = mp
-            mMediaPlayer!!.setLooping(true)
+            mp.setLooping(true)
             ivPlayStatus.animate().alpha(0f).start()
-            mp!!.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT)
+            mp.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             false
         }
         player!!.start()

@@ -24,7 +24,6 @@ class TestAlipayActivity: BaseActivity() {
     val mHandler: Handler = object : Handler(){
         @SuppressLint("HandlerLeak")
         override fun handleMessage(msg: Message) {
-            var payResult = msg.obj as Map<*, *>
         }
     }
 

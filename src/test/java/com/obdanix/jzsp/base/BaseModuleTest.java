@@ -49,7 +49,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-/** J16: the base module as the app's screens use it, through a small BaseActivity on layout_toolbar. */
+/** The base module as the app's screens use it, through a small BaseActivity on layout_toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseModuleTest {
 

@@ -24,7 +24,7 @@ import java.util.TreeSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** J17: LogUploader sends the newest finished yyyyMMdd.log and clears the older ones. */
+/** LogUploader sends the newest finished yyyyMMdd.log and clears the older ones. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploaderTest {
     @Rule

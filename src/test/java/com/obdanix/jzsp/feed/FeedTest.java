@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J5 video feed (on Main and in PlayListActivity) and J15 works grid (in PersonalHomeFragment). */
+/** The video feed (on Main and in PlayListActivity) and the works grid (in PersonalHomeFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

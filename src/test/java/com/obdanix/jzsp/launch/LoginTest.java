@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2: LoginActivity's checks, countdown and routing. */
+/** LoginActivity's checks, countdown and routing. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

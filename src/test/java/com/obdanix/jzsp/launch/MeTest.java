@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 
-/** J9: the Me tab of MainActivity, logged out and logged in; J3: the agreement pages it opens. */
+/** The Me tab of MainActivity, logged out and logged in, and the agreement pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1: the launcher screen through the App class; the server's channel "official" has status 1. */
+/** The launcher screen through the App class; the server's channel "official" has status 1. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

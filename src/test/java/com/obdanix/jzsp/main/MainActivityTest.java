@@ -33,7 +33,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** J4 main screen: tabs over the three pages, the pause event on page changes, and Back. */
+/** The main screen: tabs over the three pages, the pause event on page changes, and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<Boolean> events = new ArrayList<>();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J12 second main screen: its feed of the back end's videos, tap to play or pause, double tap to like. */
+/** The second main screen: its feed of the back end's videos, tap to play or pause, double tap to like. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainActivityTest {
 

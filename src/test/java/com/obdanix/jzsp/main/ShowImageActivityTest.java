@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 image viewer, opened by the Me tab's transitionAnim: shows the image it is sent and closes on a tap. */
+/** The image viewer, opened by the Me tab's transitionAnim: shows the image it is sent and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowImageActivityTest {
 

@@ -66,7 +66,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 /**
- * J10 the membership page and J11 buying membership, from MemberActivity's start, and J14
+ * The membership page and buying membership, from MemberActivity's start, and
  * TestAlipayActivity, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,7 +215,7 @@ public class MemberTest {
         assertTrue(leaving.isFinishing());
     }
 
-    // J11 and J14
+    // Buying membership and the Alipay test payment
 
     private static MemberActivity start() {
         return start(false).get();

@@ -86,7 +86,10 @@ public class SplashTest {
     public void statusOneRoutesByUser() throws Exception {
         save.setPrivate(true);
         save.setToken("unknown");
-        assertEquals("LoginActivity", Api.next(launch()));
+        SplashActivity unknown = launch();
+        // The -99 answer clears the token before the splash delay runs out.
+        TestServer.awaitAnswers();
+        assertEquals("LoginActivity", Api.next(unknown));
         assertNull(save.getToken());
 
         String token = TestServer.login("13600000001");

@@ -43,6 +43,7 @@ import com.module.base.utils.okhttp.OkHttpUtils
 import com.pay.paytypelibrary.OrderInfo
 import com.pay.paytypelibrary.PayUtil
 import com.rain.crow.utils.UtilsHelper
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -795,7 +796,7 @@ class MemberActivity : BaseActivity() {
         //创建微信支付api
         val iwxapi = WXAPIFactory.createWXAPI(this,wechatInfo.data.appId,false)
         //判断支持微信支付
-        val supportApi = iwxapi.wxAppSupportAPI >= 570425345
+        val supportApi = iwxapi.wxAppSupportAPI >= Build.PAY_SUPPORTED_SDK_INT
         // Payment is only attempted when the installed WeChat reports at least this API level.
         // Below it, nothing happens and no message is shown.
         if (supportApi) {

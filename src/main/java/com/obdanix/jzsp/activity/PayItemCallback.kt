@@ -41,8 +41,8 @@ internal class PayItemCallback(private val code: String?, private val activity: 
                     // Field values go into the path without URL encoding, so a value holding & or
                     // = would break the query.
                     req.path = "pages/reapal/reapal?body=${payItem.data.body}&member_ip=${payItem.data.member_ip}&merchant_id=${payItem.data.merchant_id}&notify_url=${payItem.data.notify_url}&order_no=${payItem.data.order_no}&seller_email=${payItem.data.seller_email}&sign=${payItem.data.sign}&store_name=${payItem.data.store_name}&store_phone=${payItem.data.store_phone}&terminal_info=${payItem.data.terminal_info}&terminal_type=${payItem.data.terminal_type}&title=${payItem.data.title}&total_fee=${payItem.data.total_fee}&transtime=${payItem.data.transtime}"
-                    // The shown code always targets the mini program type 0.
-                    req.miniprogramType = 0
+                    // The shown code always targets the release mini program.
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     iwxapi.sendReq(req)
                 }else{
                     try {
@@ -93,7 +93,7 @@ internal class PayItemCallback(private val code: String?, private val activity: 
                     req.userName = activity.config.gh_ori_id
                     activity.showToastSuccess("正在为你调起支付")
                     req.path = "pages/directPay/directPay?action=epPay&payUrl=$encode"
-                    req.miniprogramType = 0 //正式版：0，测试版：1，体验版：2
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //正式版：0，测试版：1，体验版：2
                     iwxapi.sendReq(req)
                 }else{
                     try {
